@@ -1,0 +1,19 @@
+package ballerina.email;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Saved locals for a suspended strand; state selects the resume point on return.
+ */
+public class $annot_func$1Frame {
+
+    public int state;
+    public MapValue _0;
+    public MapValue _1;
+    public MapValue _3;
+    public String _5;
+    public MapValue _6;
+    public String _8;
+    public MapValue _9;
+    public String _11;
+}

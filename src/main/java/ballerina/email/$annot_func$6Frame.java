@@ -1,0 +1,17 @@
+package ballerina.email;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Holds the local state of one strand while it is suspended, so the function can resume where it
+ * stopped.
+ */
+public class $annot_func$6Frame {
+
+    public int state;
+    public MapValue _0;
+    public MapValue _1;
+    public Object _3;
+    public boolean _4;
+    public String _6;
+}
