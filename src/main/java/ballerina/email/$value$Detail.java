@@ -109,7 +109,7 @@ public class $value$Detail<K,V> extends MapValueImpl<K,V> implements MapValue<K,
 
             }
         }
-        return (V) super.putValue(paramK, v);
+        return (V) super.putValue((K) paramK, v);
     }
     public Set<Map.Entry<K,V>> entrySet() {
         Set tempSet = new LinkedHashSet();

@@ -243,7 +243,7 @@ public class $value$Email<K,V> extends MapValueImpl<K,V> implements MapValue<K,V
             }
         }
         // Keys that are not declared fields are stored in the backing map.
-        return (V) super.putValue(paramK, v);
+        return (V) super.putValue((K) paramK, v);
     }
     public Set<Map.Entry<K,V>> entrySet() {
         Set tempSet = new LinkedHashSet();

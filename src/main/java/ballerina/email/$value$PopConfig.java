@@ -97,7 +97,7 @@ public class $value$PopConfig<K, V> extends MapValueImpl<K, V> implements MapVal
                 enableSsl = (Boolean) v;
                 return (V) enableSslOldValue;
         }
-        return (V) super.putValue(stringKey, v);
+        return (V) super.putValue((K) stringKey, v);
     }
 
     @Override

@@ -1,0 +1,12 @@
+package ballerina.email;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Saved locals of Email__init_ while its strand is suspended.
+ */
+public class Email__init_Frame {
+    public int state;
+    public Object _1;
+    public MapValue $__self;
+}

@@ -1,0 +1,14 @@
+package ballerina.email;
+
+import org.ballerinalang.jvm.values.HandleValue;
+
+/**
+ * Saved locals of PopClient.read while its strand is suspended.
+ */
+public class PopClient_readFrame {
+    public int state;
+    public Object _1;
+    public String _2;
+    public boolean _syn0;
+    public HandleValue _6;
+}

@@ -1,0 +1,439 @@
+package ballerina.email;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.MapUtils;
+import org.ballerinalang.jvm.TypeChecker;
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BMapType;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.types.BUnionType;
+import org.ballerinalang.jvm.values.ErrorValue;
+import org.ballerinalang.jvm.values.HandleValue;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.jvm.values.RefValue;
+import org.ballerinalang.jvm.values.SimpleValue;
+import org.ballerinalang.stdlib.email.client.SmtpClient;
+
+/**
+ * Entry points that let Ballerina code call the Java SMTP client, with suspend and resume handled
+ * through frames kept on the strand.
+ */
+public class smtp_client_endpoint {
+
+    /**
+     * Sets up an SMTP client on the given endpoint object. The Java side returns nothing, so this
+     * returns nil.
+     */
+    public static Object initSmtpClientEndpoint(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointTainted, HandleValue host, boolean hostTainted, HandleValue username, boolean usernameTainted, HandleValue password, boolean passwordTainted, MapValue config, boolean configTainted) {
+        if (strand.cancel) {
+             throw BallerinaErrors.createCancelledFutureError();
+        }
+        // Function variables
+        ObjectValue $endpoint = null;
+        String $host = null;
+        String $username = null;
+        String $password = null;
+        MapValue $config = null;
+        // Function return variable
+        java.lang.Object $returnValue$ = null;
+        // Function state management variables
+        int $state$ = 0;
+        if ((strand.resumeIndex > 0) ) {
+            initSmtpClientEndpointFrame $frame$ = ((initSmtpClientEndpointFrame) strand.frames[--strand.resumeIndex]);
+            $returnValue$ = $frame$._0;
+            clientEndpoint = $frame$._1;
+            clientEndpointTainted = $frame$._syn0;
+            host = $frame$._2;
+            hostTainted = $frame$._syn1;
+            username = $frame$._3;
+            usernameTainted = $frame$._syn2;
+            password = $frame$._4;
+            passwordTainted = $frame$._syn3;
+            config = $frame$._5;
+            configTainted = $frame$._syn4;
+            $endpoint = $frame$.$_param_jobject_var0_$;
+            $host = $frame$.$_param_jobject_var1_$;
+            $username = $frame$.$_param_jobject_var2_$;
+            $password = $frame$.$_param_jobject_var3_$;
+            $config = $frame$.$_param_jobject_var4_$;
+            $state$ = $frame$.state;
+        }
+        // Body
+        try {
+            switch ((int) $state$) {
+                case 0: 
+                    $endpoint = clientEndpoint;
+                    $host = (String) host.getValue();
+                    $username = (String) username.getValue();
+                    $password = (String) password.getValue();
+                    $config = config;
+                case 1: 
+                    $state$ = 1;
+                    // After a blocking extern call the client is already set up, so it is not
+                    // set up a second time.
+                    if (strand.isBlockedOnExtern()) {
+                        strand.blockedOnExtern = false;
+                    } else {
+                        SmtpClient.initClientEndpoint($endpoint, $host, $username, $password, $config);
+                    }
+                    if (strand.isYielded()) {
+                        break;
+                    }
+                    $returnValue$ = null;
+                case 2: 
+                case 3: 
+                    return $returnValue$;
+                default: 
+            }
+        } catch (ErrorValue e) {
+            throw e;
+        } catch (Throwable e) {
+            throw BallerinaErrors.createInteropError(e);
+        }
+        initSmtpClientEndpointFrame $frame$ = new initSmtpClientEndpointFrame();
+        $frame$._0 = $returnValue$;
+        $frame$._1 = clientEndpoint;
+        $frame$._syn0 = clientEndpointTainted;
+        $frame$._2 = host;
+        $frame$._syn1 = hostTainted;
+        $frame$._3 = username;
+        $frame$._syn2 = usernameTainted;
+        $frame$._4 = password;
+        $frame$._syn3 = passwordTainted;
+        $frame$._5 = config;
+        $frame$._syn4 = configTainted;
+        $frame$.$_param_jobject_var0_$ = ($endpoint);
+        $frame$.$_param_jobject_var1_$ = ($host);
+        $frame$.$_param_jobject_var2_$ = ($username);
+        $frame$.$_param_jobject_var3_$ = ($password);
+        $frame$.$_param_jobject_var4_$ = ($config);
+        $frame$.state = $state$;
+        strand.frames[strand.resumeIndex++] = $frame$;
+        return $returnValue$;
+    }
+
+    /**
+     * Sends an Email record through the endpoint's SMTP client and returns nil, or one of the
+     * email error types.
+     */
+    public static Object send(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointTainted, MapValue email, boolean emailTainted) {
+        if (strand.cancel) {
+             throw BallerinaErrors.createCancelledFutureError();
+        }
+        // Function variables
+        ObjectValue $endpoint = null;
+        MapValue $email = null;
+        // Function return variable
+        java.lang.Object $returnValue$ = null;
+        // Function state management variables
+        int $state$ = 0;
+        Object $temp$ = null;
+        if ((strand.resumeIndex > 0) ) {
+            sendFrame $frame$ = ((sendFrame) strand.frames[--strand.resumeIndex]);
+            $returnValue$ = $frame$._0;
+            clientEndpoint = $frame$._1;
+            clientEndpointTainted = $frame$._syn0;
+            email = $frame$._2;
+            emailTainted = $frame$._syn1;
+            $endpoint = $frame$.$_param_jobject_var0_$;
+            $email = $frame$.$_param_jobject_var1_$;
+            $temp$ = $frame$.$_ret_jobject_var_$;
+            $state$ = $frame$.state;
+        }
+        // Body
+        try {
+            switch ((int) $state$) {
+                case 0: 
+                    $endpoint = clientEndpoint;
+                    $email = email;
+                case 1: 
+                    $state$ = 1;
+                    // On resume after a blocking extern call, the result is taken from the strand
+                    // so the email is not sent twice.
+                    if (strand.isBlockedOnExtern()) {
+                        strand.blockedOnExtern = false;
+                        $temp$ = strand.returnValue;
+                    } else {
+                        $temp$ = SmtpClient.sendMessage($endpoint, $email);
+                    }
+                    if (strand.isYielded()) {
+                        break;
+                    }
+                    java.lang.Object $_funcVar$ = $temp$;
+                    // Plain Java results are wrapped as handles
+                    if (!($_funcVar$ instanceof ErrorValue || $_funcVar$ instanceof java.lang.Number || $_funcVar$ instanceof java.lang.Boolean || $_funcVar$ instanceof SimpleValue || $_funcVar$ == null || $_funcVar$ instanceof RefValue)) {
+                        $_funcVar$ = new HandleValue($_funcVar$);
+                    }
+                    $returnValue$ = TypeChecker.checkCast($_funcVar$, new BUnionType(new BType[]{ (___init.$type$SendError), (___init.$type$ReadClientInitError), (___init.$type$ReadError), (BTypes.typeNull)}, 5));
+                case 2: 
+                case 3: 
+                    return $returnValue$;
+                default: 
+            }
+        } catch (ErrorValue e) {
+            throw e;
+        } catch (Throwable e) {
+            throw BallerinaErrors.createInteropError(e);
+        }
+        sendFrame $frame$ = new sendFrame();
+        $frame$._0 = $returnValue$;
+        $frame$._1 = clientEndpoint;
+        $frame$._syn0 = clientEndpointTainted;
+        $frame$._2 = email;
+        $frame$._syn1 = emailTainted;
+        $frame$.$_param_jobject_var0_$ = ($endpoint);
+        $frame$.$_param_jobject_var1_$ = ($email);
+        $frame$.$_ret_jobject_var_$ = ($temp$);
+        $frame$.state = $state$;
+        strand.frames[strand.resumeIndex++] = $frame$;
+        return $returnValue$;
+    }
+
+    /**
+     * Builds a new map that marks a value untainted. No statement in the body yields, so state 0
+     * always returns directly and the frame code below it is never reached.
+     */
+    public static MapValue $annot_func$8(Strand strand) {
+        if (strand.cancel) {
+             throw BallerinaErrors.createCancelledFutureError();
+        }
+        // Function variables
+        MapValue $value$org$ballerinalang$java$untainted$ = null;
+        Object $temp1 = null;
+        boolean $getResult2 = false;
+        String $field_for0 = null;
+        // Function return variable
+        MapValue $returnValue$ = null;
+        // Function state management variables
+        int $state$ = 0;
+        if ((strand.resumeIndex > 0) ) {
+            $annot_func$8Frame $frame$ = ((($annot_func$8Frame) strand.frames[--strand.resumeIndex]));
+            $returnValue$ = $frame$._0;
+            $value$org$ballerinalang$java$untainted$ = $frame$._1;
+            $temp1 = $frame$._3;
+            $getResult2 = $frame$._4;
+            $field_for0 = $frame$._6;
+            $state$ = $frame$.state;
+        }
+        // Body
+        switch ((int) $state$) {
+            case 0: 
+                // A new map is made on every call, so the maps are never shared between
+                // parameters.
+                MapValue $untaintedAnnotation = new MapValueImpl(new BMapType(BTypes.typeAny));
+                MapUtils.handleMapStore($untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
+                $returnValue$ = $untaintedAnnotation;
+                return $returnValue$;
+            case 1: 
+                return $returnValue$;
+            case 2: 
+                return $returnValue$;
+            case 3: 
+                return $returnValue$;
+            default: 
+        }
+        $annot_func$8Frame $frame$ = new $annot_func$8Frame();
+        $frame$._0 = $returnValue$;
+        $frame$._1 = $value$org$ballerinalang$java$untainted$;
+        $frame$._3 = $temp1;
+        $frame$._4 = $getResult2;
+        $frame$._6 = $field_for0;
+        $frame$.state = $state$;
+        strand.frames[strand.resumeIndex++] = $frame$;
+        return $returnValue$;
+    }
+
+    /**
+     * Does the same as the other untainted marker functions; used for the password parameter.
+     */
+    public static MapValue $annot_func$11(Strand strand) {
+        if (strand.cancel) {
+             throw BallerinaErrors.createCancelledFutureError();
+        }
+        // Function variables
+        MapValue $value$org$ballerinalang$java$untainted$ = null;
+        Object $temp1 = null;
+        boolean $getResult2 = false;
+        String $field_for0 = null;
+        // Function return variable
+        MapValue $returnValue$ = null;
+        // Function state management variables
+        int $state$ = 0;
+        if ((strand.resumeIndex > 0) ) {
+            $annot_func$11Frame $frame$ = ((($annot_func$11Frame) strand.frames[--strand.resumeIndex]));
+            $returnValue$ = $frame$._0;
+            $value$org$ballerinalang$java$untainted$ = $frame$._1;
+            $temp1 = $frame$._3;
+            $getResult2 = $frame$._4;
+            $field_for0 = $frame$._6;
+            $state$ = $frame$.state;
+        }
+        // Body
+        switch ((int) $state$) {
+            case 0: 
+                MapValue $untaintedAnnotation = new MapValueImpl(new BMapType(BTypes.typeAny));
+                MapUtils.handleMapStore($untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
+                $returnValue$ = $untaintedAnnotation;
+                return $returnValue$;
+            case 1: 
+                return $returnValue$;
+            case 2: 
+                return $returnValue$;
+            case 3: 
+                return $returnValue$;
+            default: 
+        }
+        $annot_func$11Frame $frame$ = new $annot_func$11Frame();
+        $frame$._0 = $returnValue$;
+        $frame$._1 = $value$org$ballerinalang$java$untainted$;
+        $frame$._3 = $temp1;
+        $frame$._4 = $getResult2;
+        $frame$._6 = $field_for0;
+        $frame$.state = $state$;
+        strand.frames[strand.resumeIndex++] = $frame$;
+        return $returnValue$;
+    }
+
+    /**
+     * Does the same as the other untainted marker functions; used for the username parameter.
+     */
+    public static MapValue $annot_func$10(Strand strand) {
+        if (strand.cancel) {
+             throw BallerinaErrors.createCancelledFutureError();
+        }
+        // Function variables
+        MapValue $value$org$ballerinalang$java$untainted$ = null;
+        Object $temp1 = null;
+        boolean $getResult2 = false;
+        String $field_for0 = null;
+        // Function return variable
+        MapValue $returnValue$ = null;
+        // Function state management variables
+        int $state$ = 0;
+        if ((strand.resumeIndex > 0) ) {
+            $annot_func$10Frame $frame$ = ((($annot_func$10Frame) strand.frames[--strand.resumeIndex]));
+            $returnValue$ = $frame$._0;
+            $value$org$ballerinalang$java$untainted$ = $frame$._1;
+            $temp1 = $frame$._3;
+            $getResult2 = $frame$._4;
+            $field_for0 = $frame$._6;
+            $state$ = $frame$.state;
+        }
+        // Body
+        switch ((int) $state$) {
+            case 0: 
+                MapValue $untaintedAnnotation = new MapValueImpl(new BMapType(BTypes.typeAny));
+                MapUtils.handleMapStore($untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
+                $returnValue$ = $untaintedAnnotation;
+                return $returnValue$;
+            case 1: 
+                return $returnValue$;
+            case 2: 
+                return $returnValue$;
+            case 3: 
+                return $returnValue$;
+            default: 
+        }
+        $annot_func$10Frame $frame$ = new $annot_func$10Frame();
+        $frame$._0 = $returnValue$;
+        $frame$._1 = $value$org$ballerinalang$java$untainted$;
+        $frame$._3 = $temp1;
+        $frame$._4 = $getResult2;
+        $frame$._6 = $field_for0;
+        $frame$.state = $state$;
+        strand.frames[strand.resumeIndex++] = $frame$;
+        return $returnValue$;
+    }
+
+    /**
+     * Builds the parameter annotation map, with the keys host, username and password each holding
+     * an untainted marker map.
+     */
+    public static MapValue $annot_func$9(Strand strand) {
+        if (strand.cancel) {
+             throw BallerinaErrors.createCancelledFutureError();
+        }
+        // Function variables
+        MapValue $param$ = null;
+        MapValue $fieldVal0 = null;
+        String $field_for0 = null;
+        MapValue $fieldVal1 = null;
+        String $field_for1 = null;
+        MapValue $fieldVal2 = null;
+        String $field_for2 = null;
+        // Function return variable
+        MapValue $returnValue$ = null;
+        // Function state management variables
+        int $state$ = 0;
+        if ((strand.resumeIndex > 0) ) {
+            $annot_func$9Frame $frame$ = ((($annot_func$9Frame) strand.frames[--strand.resumeIndex]));
+            $returnValue$ = $frame$._0;
+            $param$ = $frame$._1;
+            $fieldVal0 = $frame$._3;
+            $field_for0 = $frame$._5;
+            $fieldVal1 = $frame$._6;
+            $field_for1 = $frame$._8;
+            $fieldVal2 = $frame$._9;
+            $field_for2 = $frame$._11;
+            $state$ = $frame$.state;
+        }
+        // Body
+        switch ((int) $state$) {
+            case 0: 
+                $param$ = new MapValueImpl(new BMapType(BTypes.typeAny));
+                // The state moves forward after each stored field so that a resume after a yield
+                // does not store the same field twice.
+                $state$ = 1;
+            case 1: 
+                // Nested call on the same strand: if it yields, this method stops and saves its
+                // own frame, and the nested frame is restored first.
+                $fieldVal0 = $annot_func$8(strand);
+                if (strand.isYielded()) {
+                    break;
+                }
+                $field_for0 = "$param$.host";
+                MapUtils.handleMapStore($param$, $field_for0, $fieldVal0);
+                $state$ = 2;
+            case 2: 
+                $fieldVal1 = $annot_func$10(strand);
+                if (strand.isYielded()) {
+                    break;
+                }
+                $field_for1 = "$param$.username";
+                MapUtils.handleMapStore($param$, $field_for1, $fieldVal1);
+                $state$ = 3;
+            case 3: 
+                $fieldVal2 = $annot_func$11(strand);
+                if (strand.isYielded()) {
+                    break;
+                }
+                // The password key is passed as a literal, so the $field_for2 variable stays null
+                // in any saved frame.
+                MapUtils.handleMapStore($param$, "$param$.password", $fieldVal2);
+                $returnValue$ = $param$;
+                return $returnValue$;
+            case 4: 
+                return $returnValue$;
+            case 5: 
+                return $returnValue$;
+            case 6: 
+                return $returnValue$;
+            default: 
+        }
+        $annot_func$9Frame $frame$ = new $annot_func$9Frame();
+        $frame$._0 = $returnValue$;
+        $frame$._1 = $param$;
+        $frame$._3 = $fieldVal0;
+        $frame$._5 = $field_for0;
+        $frame$._6 = $fieldVal1;
+        $frame$._8 = $field_for1;
+        $frame$._9 = $fieldVal2;
+        $frame$._11 = $field_for2;
+        $frame$.state = $state$;
+        strand.frames[strand.resumeIndex++] = $frame$;
+        return $returnValue$;
+    }
+}
