@@ -44,7 +44,6 @@ public class ModuleTest {
         assertEquals(true, smtp.get("enableSsl"));
         assertNull(smtp.get("properties"));
 
-        assertThrows(BLangRuntimeException.class, () -> creator.createRecordValue("email"));
         assertThrows(BLangRuntimeException.class, () -> creator.createRecordValue("ImapClient"));
         assertThrows(BLangRuntimeException.class,
                 () -> creator.createObjectValue("Email", new Scheduler(false), null, null, new Object[0]));

@@ -14,9 +14,12 @@ import com.icegreen.greenmail.junit.GreenMailRule;
 import com.icegreen.greenmail.store.StoredMessage;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import org.ballerinalang.jvm.TypeChecker;
+import org.ballerinalang.jvm.types.BMapType;
+import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,6 +62,19 @@ public class SmtpClientTest {
             assertArrayEquals(new String[]{"ann@one.test, bob@two.test"}, received.getHeader("To"));
             assertEquals("cid@three.test", received.getRecipients(Message.RecipientType.CC)[0].toString());
         }
+    }
+
+    @Test
+    public void propertiesOverrideTheConfig() {
+        MapValue<String, Object> properties = new MapValueImpl<>(new BMapType(BTypes.typeString));
+        properties.put("mail.smtp.port", String.valueOf(greenMail.getSmtp().getPort()));
+        MapValue<String, Object> config = TestModule.config("SmtpConfig", 1);
+        config.put("properties", properties);
+        greenMail.setUser("sender@localhost", "sender", "secret");
+        ObjectValue client = TestModule.client("SmtpClient", config, "sender", "secret");
+
+        assertNull(TestModule.call(client, "send", email("ann@one.test"), true));
+        assertEquals(2, greenMail.getReceivedMessages().length);
     }
 
     @Test

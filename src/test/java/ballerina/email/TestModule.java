@@ -36,11 +36,18 @@ final class TestModule {
 
     /** A client made by name with a config of the given port and no SSL. */
     static ObjectValue client(String name, int port, String username, String password) {
-        ValueCreator creator = init();
-        MapValue<String, Object> config = creator.createRecordValue(name.replace("Client", "Config"));
+        return client(name, config(name.replace("Client", "Config"), port), username, password);
+    }
+
+    static MapValue<String, Object> config(String name, int port) {
+        MapValue<String, Object> config = init().createRecordValue(name);
         config.put("port", (long) port);
         config.put("enableSsl", false);
-        return creator.createObjectValue(name, new Scheduler(false), null, null,
+        return config;
+    }
+
+    static ObjectValue client(String name, MapValue<String, Object> config, String username, String password) {
+        return init().createObjectValue(name, new Scheduler(false), null, null,
                 new Object[]{"127.0.0.1", true, username, true, password, true, config, true});
     }
 
