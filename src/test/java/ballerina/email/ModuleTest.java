@@ -51,7 +51,7 @@ public class ModuleTest {
 
     @Test
     public void emailKeepsRequiredFieldsAndCountsOptionalOnesOnlyWhileSet() {
-        MapValue<String, Object> email = TestModule.init().createRecordValue("Email");
+        MapValue<String, Object> email = TestModule.CREATOR.createRecordValue("Email");
         email.put("to", new ArrayValue(new String[]{"ann@example.com"}));
         email.put("subject", "Hi");
         assertThrows(UnsupportedOperationException.class, () -> email.remove("to"));

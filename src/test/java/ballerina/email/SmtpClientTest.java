@@ -34,7 +34,7 @@ public class SmtpClientTest {
     }
 
     private static MapValue<String, Object> email(String... to) {
-        MapValue<String, Object> email = TestModule.init().createRecordValue("Email");
+        MapValue<String, Object> email = TestModule.CREATOR.createRecordValue("Email");
         email.put("to", new ArrayValue(to));
         email.put("cc", new ArrayValue(new String[]{"cid@three.test"}));
         email.put("subject", "Minutes");

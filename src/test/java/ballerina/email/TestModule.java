@@ -19,6 +19,9 @@ final class TestModule {
             new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAP).dynamicPort(),
             new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_POP3).dynamicPort()};
 
+    /** The module's value creator, from an init that runs once for all the tests. */
+    static final ValueCreator CREATOR = init();
+
     private TestModule() {
     }
 
@@ -40,14 +43,14 @@ final class TestModule {
     }
 
     static MapValue<String, Object> config(String name, int port) {
-        MapValue<String, Object> config = init().createRecordValue(name);
+        MapValue<String, Object> config = CREATOR.createRecordValue(name);
         config.put("port", (long) port);
         config.put("enableSsl", false);
         return config;
     }
 
     static ObjectValue client(String name, MapValue<String, Object> config, String username, String password) {
-        return init().createObjectValue(name, new Scheduler(false), null, null,
+        return CREATOR.createObjectValue(name, new Scheduler(false), null, null,
                 new Object[]{"127.0.0.1", true, username, true, password, true, config, true});
     }
 
