@@ -7,7 +7,6 @@ import static org.junit.Assert.assertThrows;
 
 import javax.mail.Message;
 import javax.mail.Session;
-import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
 import com.icegreen.greenmail.junit.GreenMailRule;
