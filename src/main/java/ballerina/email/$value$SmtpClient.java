@@ -14,7 +14,7 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 
 /**
- * Ballerina SMTP client implementation.
+ * SMTP client object of the module.
  */
 public class $value$SmtpClient extends AbstractObjectValue implements ObjectValue {
     /**
@@ -221,7 +221,7 @@ public class $value$SmtpClient extends AbstractObjectValue implements ObjectValu
                     }
                 case 7:
                     state = 7;
-                    // The config map goes to the endpoint as a Ballerina value; only the strings
+                    // The config map goes to the endpoint as a module value; only the strings
                     // are converted to handles.
                     result = smtp_client_endpoint.initSmtpClientEndpoint(__strand, this, true,
                             serverHostHandle, true, usernameHandle, true, passwordHandle, true,

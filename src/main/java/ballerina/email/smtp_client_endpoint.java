@@ -18,7 +18,7 @@ import org.ballerinalang.jvm.values.SimpleValue;
 import org.ballerinalang.stdlib.email.client.SmtpClient;
 
 /**
- * Entry points that let Ballerina code call the Java SMTP client, with suspend and resume handled
+ * Entry points that let the module call the Java SMTP client, with suspend and resume handled
  * through frames kept on the strand.
  */
 public class smtp_client_endpoint {
