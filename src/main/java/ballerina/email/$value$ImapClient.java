@@ -23,14 +23,13 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
      * locals are saved in a frame and the same call resumes at the stored state.
      */
     public Object read(Strand __strand, String folder, boolean folderProvided) {
+        // A cancelled strand fails before any observation starts, so nothing is stopped for it.
+        if (__strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
         final ErrorValue error;
         try {
             try {
-                // A cancelled strand fails before any observation starts, so no stopObservation is
-                // needed on this path.
-                if (__strand.cancel) {
-                    throw BallerinaErrors.createCancelledFutureError();
-                }
                 HandleValue folderHandle = null;
                 Object result = null;
                 int state = 0;

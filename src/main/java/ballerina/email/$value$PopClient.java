@@ -24,11 +24,10 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
      * used instead.
      */
     public Object read(Strand __strand, String folder, boolean folderSet) {
+        if (__strand.cancel) throw (BallerinaErrors.createCancelledFutureError());
         ErrorValue error;
         try {
             try {
-                if (__strand.cancel) throw (BallerinaErrors.createCancelledFutureError());
-
                 HandleValue folderHandle = null;
                 Object res = null;
                 int labelNum = 0;
@@ -106,8 +105,8 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return res;
             } catch (ErrorValue e) {
-                // Ballerina errors, including the cancellation error, are reported to
-                // observability and then rethrown after the observation is stopped.
+                // Ballerina errors are reported to observability and then rethrown after the
+                // observation is stopped.
                 error = e;
                 ObserveUtils.reportError(__strand, error);
             }

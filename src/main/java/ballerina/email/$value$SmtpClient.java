@@ -22,12 +22,12 @@ public class $value$SmtpClient extends AbstractObjectValue implements ObjectValu
      * endpoint gives. Runs as a resumable state machine like the other client methods.
      */
     public Object send(Strand __strand, MapValue email, boolean emailProvided) {
+        if (__strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
         final ErrorValue error;
         try {
             try {
-                if (__strand.cancel) {
-                    throw BallerinaErrors.createCancelledFutureError();
-                }
                 Object result = null;
                 int state = 0;
                 if (__strand.resumeIndex > 0) {
