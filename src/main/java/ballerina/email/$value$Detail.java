@@ -30,26 +30,26 @@ public class $value$Detail<K,V> extends MapValueImpl<K,V> implements MapValue<K,
      * honour it.
      */
     boolean causePresent;
-    public static Object Detail__init_(Strand strand, MapValue self1) {
+    public static Object Detail__init_(Strand strand, MapValue self) {
         // A cancelled strand must not run the initialiser at all.
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         int state = 0;
-        Object returnValue1 = null;
+        Object returnValue = null;
         // restore the saved frame when the strand resumes
         if (strand.resumeIndex > 0) {
             // Frames are popped in the reverse order they were pushed, so resumeIndex is
             // decremented before reading.
             Detail__init_Frame frame = (Detail__init_Frame) strand.frames[--strand.resumeIndex];
             state = frame.state;
-            returnValue1 = frame._1;self1 = frame.$__self;
+            returnValue = frame._1;self = frame.$__self;
         }
         // States 0 to 3 fall through to completion; any other state means the strand yielded and
         // its locals are pushed back for the next resume.
         switch (state) {
             case 0:
-                returnValue1 = null;
+                returnValue = null;
             case 1:
 
             case 2:
@@ -57,14 +57,14 @@ public class $value$Detail<K,V> extends MapValueImpl<K,V> implements MapValue<K,
             case 3:
                 break;
             default:
-                Detail__init_Frame steadyState = new Detail__init_Frame();
-                steadyState._1 = returnValue1;steadyState.$__self = self1;steadyState.state = state;
+                Detail__init_Frame frame = new Detail__init_Frame();
+                frame._1 = returnValue;frame.$__self = self;frame.state = state;
                 // Push the frame so the next resume pops it back.
-                strand.frames[strand.resumeIndex++] = steadyState;
-                return returnValue1;
+                strand.frames[strand.resumeIndex++] = frame;
+                return returnValue;
         }
         state = 3;
-        return returnValue1;
+        return returnValue;
     }
     public V get(Object k) {
         String paramK = (String) k;

@@ -70,9 +70,9 @@ public class $value$Email<K,V> extends MapValueImpl<K,V> implements MapValue<K,V
             case 3:
                 break;
             default:
-                Email__init_Frame steadyState = new Email__init_Frame();
-                steadyState._1 = returnValue;steadyState.$__self = self;steadyState.state = state;
-                strand.frames[strand.resumeIndex++] = steadyState;
+                Email__init_Frame frame = new Email__init_Frame();
+                frame._1 = returnValue;frame.$__self = self;frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
                 return returnValue;
         }
         state = 3;

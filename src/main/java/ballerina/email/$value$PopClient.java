@@ -128,7 +128,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
             boolean popConfigSet) {
         if (__strand.cancel) throw (BallerinaErrors.createCancelledFutureError());
 
-        MapValue map = null;
+        MapValue defaultConfig = null;
         Object res = null;
         int labelNum = 0;
 
@@ -143,7 +143,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
             passwordSet = frame._syn2;
             popConfig = frame._5;
             popConfigSet = frame._syn3;
-            map = frame._6;
+            defaultConfig = frame._6;
             labelNum = frame.state;
         }
 
@@ -159,8 +159,8 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
                         // popConfig.
                         $value$PopConfig config = new $value$PopConfig<>(___init.$type$PopConfig);
                         $value$PopConfig.$init(__strand, config);
-                        map = config;
-                        popConfig = map;
+                        defaultConfig = config;
+                        popConfig = defaultConfig;
                     }
                 case 2:
                 case 3:
@@ -205,7 +205,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
         frame._syn2 = passwordSet;
         frame._5 = popConfig;
         frame._syn3 = popConfigSet;
-        frame._6 = map;
+        frame._6 = defaultConfig;
         frame.state = labelNum;
         __strand.frames[__strand.resumeIndex++] = frame;
         return res;
@@ -219,7 +219,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
             boolean popConfigSet) {
         if (__strand.cancel) throw (BallerinaErrors.createCancelledFutureError());
 
-        MapValue map = null;
+        MapValue defaultConfig = null;
         HandleValue hostHandle = null;
         HandleValue usernameHandle = null;
         HandleValue passwordHandle = null;
@@ -237,7 +237,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
             passwordSet = frame._syn2;
             popConfig = frame._5;
             popConfigSet = frame._syn3;
-            map = frame._6;
+            defaultConfig = frame._6;
             hostHandle = frame._11;
             usernameHandle = frame._13;
             passwordHandle = frame._15;
@@ -257,8 +257,8 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
                                 if (popConfigSet) {
                                     $value$PopConfig config = new $value$PopConfig<>(___init.$type$PopConfig);
                                     $value$PopConfig.$init(__strand, config);
-                                    map = config;
-                                    popConfig = map;
+                                    defaultConfig = config;
+                                    popConfig = defaultConfig;
                                 }
                             case 2:
                             case 3:
@@ -318,7 +318,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
         frame._syn2 = passwordSet;
         frame._5 = popConfig;
         frame._syn3 = popConfigSet;
-        frame._6 = map;
+        frame._6 = defaultConfig;
         frame._11 = hostHandle;
         frame._13 = usernameHandle;
         frame._15 = passwordHandle;

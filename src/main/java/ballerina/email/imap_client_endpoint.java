@@ -28,7 +28,7 @@ public class imap_client_endpoint  {
      * three email error types, or null on success. The boolean flags come paired with each
      * argument and are saved and restored with them but not otherwise read.
      */
-    public static Object initImapClientEndpoint(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointTainted, HandleValue host, boolean hostTainted, HandleValue username, boolean usernameTainted, HandleValue password, boolean passwordTainted, MapValue config, boolean configTainted) {
+    public static Object initImapClientEndpoint(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointProvided, HandleValue host, boolean hostProvided, HandleValue username, boolean usernameProvided, HandleValue password, boolean passwordProvided, MapValue config, boolean configProvided) {
         // A strand cancelled before entry fails right away, before any frame is popped or any Java
         // call is made.
         if (strand.cancel) {
@@ -53,15 +53,15 @@ public class imap_client_endpoint  {
             initImapClientEndpointFrame $frame$ = ((initImapClientEndpointFrame) strand.frames[--strand.resumeIndex]);
             $returnValue$ = $frame$._0;
             clientEndpoint = $frame$._1;
-            clientEndpointTainted = $frame$._syn0;
+            clientEndpointProvided = $frame$._syn0;
             host = $frame$._2;
-            hostTainted = $frame$._syn1;
+            hostProvided = $frame$._syn1;
             username = $frame$._3;
-            usernameTainted = $frame$._syn2;
+            usernameProvided = $frame$._syn2;
             password = $frame$._4;
-            passwordTainted = $frame$._syn3;
+            passwordProvided = $frame$._syn3;
             config = $frame$._5;
-            configTainted = $frame$._syn4;
+            configProvided = $frame$._syn4;
             $endpoint = $frame$.$_param_jobject_var0_$;
             $host = $frame$.$_param_jobject_var1_$;
             $username = $frame$.$_param_jobject_var2_$;
@@ -123,15 +123,15 @@ public class imap_client_endpoint  {
         initImapClientEndpointFrame $frame$ = new initImapClientEndpointFrame();
         $frame$._0 = $returnValue$;
         $frame$._1 = clientEndpoint;
-        $frame$._syn0 = clientEndpointTainted;
+        $frame$._syn0 = clientEndpointProvided;
         $frame$._2 = host;
-        $frame$._syn1 = hostTainted;
+        $frame$._syn1 = hostProvided;
         $frame$._3 = username;
-        $frame$._syn2 = usernameTainted;
+        $frame$._syn2 = usernameProvided;
         $frame$._4 = password;
-        $frame$._syn3 = passwordTainted;
+        $frame$._syn3 = passwordProvided;
         $frame$._5 = config;
-        $frame$._syn4 = configTainted;
+        $frame$._syn4 = configProvided;
         $frame$.$_param_jobject_var0_$ = ($endpoint);
         $frame$.$_param_jobject_var1_$ = ($host);
         $frame$.$_param_jobject_var2_$ = ($username);
@@ -148,7 +148,7 @@ public class imap_client_endpoint  {
      * Reads a message from the named folder of an IMAP endpoint and returns an Email, one of the
      * email error types, or nil.
      */
-    public static Object imapRead(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointTainted, HandleValue folder, boolean folderTainted) {
+    public static Object imapRead(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointProvided, HandleValue folder, boolean folderProvided) {
         if (strand.cancel) {
              throw BallerinaErrors.createCancelledFutureError();
         }
@@ -164,9 +164,9 @@ public class imap_client_endpoint  {
             imapReadFrame $frame$ = ((imapReadFrame) strand.frames[--strand.resumeIndex]);
             $returnValue$ = $frame$._0;
             clientEndpoint = $frame$._1;
-            clientEndpointTainted = $frame$._syn0;
+            clientEndpointProvided = $frame$._syn0;
             folder = $frame$._2;
-            folderTainted = $frame$._syn1;
+            folderProvided = $frame$._syn1;
             $endpoint = $frame$.$_param_jobject_var0_$;
             $folder = $frame$.$_param_jobject_var1_$;
             $temp$ = $frame$.$_ret_jobject_var_$;
@@ -217,9 +217,9 @@ public class imap_client_endpoint  {
         imapReadFrame $frame$ = new imapReadFrame();
         $frame$._0 = $returnValue$;
         $frame$._1 = clientEndpoint;
-        $frame$._syn0 = clientEndpointTainted;
+        $frame$._syn0 = clientEndpointProvided;
         $frame$._2 = folder;
-        $frame$._syn1 = folderTainted;
+        $frame$._syn1 = folderProvided;
         $frame$.$_param_jobject_var0_$ = ($endpoint);
         $frame$.$_param_jobject_var1_$ = ($folder);
         $frame$.$_ret_jobject_var_$ = ($temp$);
@@ -393,12 +393,12 @@ public class imap_client_endpoint  {
              throw BallerinaErrors.createCancelledFutureError();
         }
         // Function variables
-        MapValue $param$ = null;
-        MapValue $fieldVal0 = null;
+        MapValue $paramAnnotations = null;
+        MapValue $hostAnnotation = null;
         String $field_for0 = null;
-        MapValue $fieldVal1 = null;
+        MapValue $usernameAnnotation = null;
         String $field_for1 = null;
-        MapValue $fieldVal2 = null;
+        MapValue $passwordAnnotation = null;
         String $field_for2 = null;
         // Function return variable
         MapValue $returnValue$ = null;
@@ -407,49 +407,49 @@ public class imap_client_endpoint  {
         if ((strand.resumeIndex > 0) ) {
             $annot_func$1Frame $frame$ = ((($annot_func$1Frame) strand.frames[--strand.resumeIndex]));
             $returnValue$ = $frame$._0;
-            $param$ = $frame$._1;
-            $fieldVal0 = $frame$._3;
+            $paramAnnotations = $frame$._1;
+            $hostAnnotation = $frame$._3;
             $field_for0 = $frame$._5;
-            $fieldVal1 = $frame$._6;
+            $usernameAnnotation = $frame$._6;
             $field_for1 = $frame$._8;
-            $fieldVal2 = $frame$._9;
+            $passwordAnnotation = $frame$._9;
             $field_for2 = $frame$._11;
             $state$ = $frame$.state;
         }
         // Body
         switch ((int) $state$) {
             case 0: 
-                $param$ = new MapValueImpl(new BMapType(BTypes.typeAny));
+                $paramAnnotations = new MapValueImpl(new BMapType(BTypes.typeAny));
                 // The state moves forward after each stored field so that a resume after a yield
                 // does not store the same field twice.
                 $state$ = 1;
             case 1: 
                 // Nested call on the same strand: if it yields, this method stops and saves its
                 // own frame, and the nested frame is restored first.
-                $fieldVal0 = $annot_func$0(strand);
+                $hostAnnotation = $annot_func$0(strand);
                 if (strand.isYielded()) {
                     break;
                 }
                 $field_for0 = "$param$.host";
-                MapUtils.handleMapStore($param$, $field_for0, $fieldVal0);
+                MapUtils.handleMapStore($paramAnnotations, $field_for0, $hostAnnotation);
                 $state$ = 2;
             case 2: 
-                $fieldVal1 = $annot_func$2(strand);
+                $usernameAnnotation = $annot_func$2(strand);
                 if (strand.isYielded()) {
                     break;
                 }
                 $field_for1 = "$param$.username";
-                MapUtils.handleMapStore($param$, $field_for1, $fieldVal1);
+                MapUtils.handleMapStore($paramAnnotations, $field_for1, $usernameAnnotation);
                 $state$ = 3;
             case 3: 
-                $fieldVal2 = $annot_func$3(strand);
+                $passwordAnnotation = $annot_func$3(strand);
                 if (strand.isYielded()) {
                     break;
                 }
                 // The password key is passed as a literal, so the $field_for2 variable stays null
                 // in any saved frame.
-                MapUtils.handleMapStore($param$, "$param$.password", $fieldVal2);
-                $returnValue$ = $param$;
+                MapUtils.handleMapStore($paramAnnotations, "$param$.password", $passwordAnnotation);
+                $returnValue$ = $paramAnnotations;
                 return $returnValue$;
             case 4: 
                 return $returnValue$;
@@ -461,12 +461,12 @@ public class imap_client_endpoint  {
         }
         $annot_func$1Frame $frame$ = new $annot_func$1Frame();
         $frame$._0 = $returnValue$;
-        $frame$._1 = $param$;
-        $frame$._3 = $fieldVal0;
+        $frame$._1 = $paramAnnotations;
+        $frame$._3 = $hostAnnotation;
         $frame$._5 = $field_for0;
-        $frame$._6 = $fieldVal1;
+        $frame$._6 = $usernameAnnotation;
         $frame$._8 = $field_for1;
-        $frame$._9 = $fieldVal2;
+        $frame$._9 = $passwordAnnotation;
         $frame$._11 = $field_for2;
         $frame$.state = $state$;
         strand.frames[strand.resumeIndex++] = $frame$;

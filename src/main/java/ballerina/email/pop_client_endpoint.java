@@ -24,14 +24,14 @@ import org.ballerinalang.stdlib.email.client.EmailAccessClient;
 public class pop_client_endpoint {
 
     /**
-     * Each argument comes with a taint flag. The flags are never read here, but they are saved
-     * into the frame so a resumed call restores the same arguments.
+     * Each argument comes with a flag that marks it as provided. The flags are never read here, but
+     * they are saved into the frame so a resumed call restores the same arguments.
      */
     public static Object initPopClientEndpoint(Strand strand, ObjectValue clientEndpoint,
-                                               boolean clientEndpointTainted, HandleValue host,
-                                               boolean hostTainted, HandleValue username, boolean usernameTainted,
-                                               HandleValue password, boolean passwordTainted, MapValue config,
-                                               boolean configTainted) {
+                                               boolean clientEndpointProvided, HandleValue host,
+                                               boolean hostProvided, HandleValue username, boolean usernameProvided,
+                                               HandleValue password, boolean passwordProvided, MapValue config,
+                                               boolean configProvided) {
         // A cancelled strand must not start or resume the call, so it fails with a
         // cancelled-future error before any state is touched.
         if (strand.cancel) {
@@ -51,15 +51,15 @@ public class pop_client_endpoint {
             initPopClientEndpointFrame frame = (initPopClientEndpointFrame) (strand.frames[--(strand).resumeIndex]);
             returnValue = (frame._0);
             clientEndpoint = (frame._1);
-            clientEndpointTainted = (frame._syn0);
+            clientEndpointProvided = (frame._syn0);
             host = frame._2;
-            hostTainted = (frame._syn1);
+            hostProvided = (frame._syn1);
             username = frame._3;
-            usernameTainted = (frame._syn2);
+            usernameProvided = (frame._syn2);
             password = frame._4;
-            passwordTainted = (frame._syn3);
+            passwordProvided = (frame._syn3);
             config = (frame._5);
-            configTainted = (frame._syn4);
+            configProvided = (frame._syn4);
             clientObject = frame.$_param_jobject_var0_$;
             hostString = frame.$_param_jobject_var1_$;
             usernameString = frame.$_param_jobject_var2_$;
@@ -111,14 +111,14 @@ public class pop_client_endpoint {
                                 !(value instanceof RefValue)) {
                             value = new HandleValue((Object) value);
                         }
-                        BType[] temp = new BType[4];
-                        temp[0] = ___init.$type$SendError;
-                        temp[1] = ___init.$type$ReadClientInitError;
-                        temp[2] = ___init.$type$ReadError;
-                        temp[3] = BTypes.typeNull;
+                        BType[] memberTypes = new BType[4];
+                        memberTypes[0] = ___init.$type$SendError;
+                        memberTypes[1] = ___init.$type$ReadClientInitError;
+                        memberTypes[2] = ___init.$type$ReadError;
+                        memberTypes[3] = BTypes.typeNull;
                         // The result must be SendError, ReadClientInitError, ReadError or nil,
                         // otherwise checkCast throws. A successful init therefore returns null.
-                        returnValue = TypeChecker.checkCast(value, new BUnionType(temp, 5));
+                        returnValue = TypeChecker.checkCast(value, new BUnionType(memberTypes, 5));
                     // States 2 and 3 only return the stored value. They are reached after state 1
                     // falls through, or when a resumed frame was saved past the call.
                     case 2:
@@ -136,15 +136,15 @@ public class pop_client_endpoint {
             initPopClientEndpointFrame frame = new initPopClientEndpointFrame();
             frame._0 = (returnValue);
             frame._1 = (clientEndpoint);
-            frame._syn0 = (clientEndpointTainted);
+            frame._syn0 = (clientEndpointProvided);
             frame._2 = host;
-            frame._syn1 = (hostTainted);
+            frame._syn1 = (hostProvided);
             frame._3 = username;
-            frame._syn2 = (usernameTainted);
+            frame._syn2 = (usernameProvided);
             frame._4 = password;
-            frame._syn3 = (passwordTainted);
+            frame._syn3 = (passwordProvided);
             frame._5 = (config);
-            frame._syn4 = (configTainted);
+            frame._syn4 = (configProvided);
             frame.$_param_jobject_var0_$ = clientObject;
             frame.$_param_jobject_var1_$ = hostString;
             frame.$_param_jobject_var2_$ = usernameString;
@@ -163,8 +163,8 @@ public class pop_client_endpoint {
      * Reads a message from the named folder through EmailAccessClient. Suspension and resumption
      * follow the same pattern as initPopClientEndpoint.
      */
-    public static Object popRead(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointTainted,
-                                 HandleValue folder, boolean folderTainted) {
+    public static Object popRead(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointProvided,
+                                 HandleValue folder, boolean folderProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -177,9 +177,9 @@ public class pop_client_endpoint {
             popReadFrame frame = (popReadFrame) (strand.frames[--(strand).resumeIndex]);
             returnValue = (frame._0);
             clientEndpoint = (frame._1);
-            clientEndpointTainted = (frame._syn0);
+            clientEndpointProvided = (frame._syn0);
             folder = frame._2;
-            folderTainted = (frame._syn1);
+            folderProvided = (frame._syn1);
             clientObject = frame.$_param_jobject_var0_$;
             folderString = frame.$_param_jobject_var1_$;
             result = frame.$_ret_jobject_var_$;
@@ -211,15 +211,15 @@ public class pop_client_endpoint {
                                 !(value instanceof RefValue)) {
                             value = new HandleValue((Object) value);
                         }
-                        BType[] temp = new BType[5];
-                        temp[0] = ___init.$type$Email;
-                        temp[1] = ___init.$type$SendError;
-                        temp[2] = ___init.$type$ReadClientInitError;
-                        temp[3] = ___init.$type$ReadError;
-                        temp[4] = BTypes.typeNull;
+                        BType[] memberTypes = new BType[5];
+                        memberTypes[0] = ___init.$type$Email;
+                        memberTypes[1] = ___init.$type$SendError;
+                        memberTypes[2] = ___init.$type$ReadClientInitError;
+                        memberTypes[3] = ___init.$type$ReadError;
+                        memberTypes[4] = BTypes.typeNull;
                         // Unlike init, a read may also return an Email record. A null result means
                         // nil, which in this union means no message was returned.
-                        returnValue = TypeChecker.checkCast(value, new BUnionType(temp, 1));
+                        returnValue = TypeChecker.checkCast(value, new BUnionType(memberTypes, 1));
                     case 2:
                     case 3:
                         return returnValue;
@@ -233,9 +233,9 @@ public class pop_client_endpoint {
             popReadFrame frame = new popReadFrame();
             frame._0 = (returnValue);
             frame._1 = (clientEndpoint);
-            frame._syn0 = (clientEndpointTainted);
+            frame._syn0 = (clientEndpointProvided);
             frame._2 = folder;
-            frame._syn1 = (folderTainted);
+            frame._syn1 = (folderProvided);
             frame.$_param_jobject_var0_$ = clientObject;
             frame.$_param_jobject_var1_$ = folderString;
             frame.$_ret_jobject_var_$ = result;
@@ -253,7 +253,7 @@ public class pop_client_endpoint {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        MapValue $temp$$1ann$$ = null;
+        MapValue untaintedAnnotation = null;
         Object $temp$$2ann$$ = null;
         boolean $temp$$3ann$$ = false;
         String $temp$$4ann$$ = null;
@@ -264,7 +264,7 @@ public class pop_client_endpoint {
         if (((strand).resumeIndex > 0)) {
             $annot_func$4Frame frame = ($annot_func$4Frame) (strand.frames[--(strand).resumeIndex]);
             result = (frame._0);
-            $temp$$1ann$$ = frame._1;
+            untaintedAnnotation = frame._1;
             $temp$$2ann$$ = frame._3;
             $temp$$3ann$$ = frame._4;
             $temp$$4ann$$ = frame._6;
@@ -275,9 +275,9 @@ public class pop_client_endpoint {
                 case 0:
                     // A fresh map is created on every call, so each parameter gets its own
                     // annotation map rather than a shared one.
-                    $temp$$1ann$$ = new MapValueImpl<>(new BMapType(BTypes.typeAny));
-                    MapUtils.handleMapStore($temp$$1ann$$, "ballerina/lang.annotations:untainted", true);
-                    result = ($temp$$1ann$$);
+                    untaintedAnnotation = new MapValueImpl<>(new BMapType(BTypes.typeAny));
+                    MapUtils.handleMapStore(untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
+                    result = (untaintedAnnotation);
                 case 1:
                 case 2:
                 case 3:
@@ -285,7 +285,7 @@ public class pop_client_endpoint {
             }
             $annot_func$4Frame frame = new $annot_func$4Frame();
             frame._0 = result;
-            frame._1 = $temp$$1ann$$;
+            frame._1 = untaintedAnnotation;
             frame._3 = $temp$$2ann$$;
             frame._4 = $temp$$3ann$$;
             frame._6 = $temp$$4ann$$;
@@ -299,7 +299,7 @@ public class pop_client_endpoint {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        MapValue $temp$$1ann$$ = null;
+        MapValue untaintedAnnotation = null;
         Object $temp$$2ann$$ = null;
         boolean $temp$$3ann$$ = false;
         String $temp$$4ann$$ = null;
@@ -308,7 +308,7 @@ public class pop_client_endpoint {
         if (((strand).resumeIndex > 0)) {
             $annot_func$6Frame frame = ($annot_func$6Frame) (strand.frames[--(strand).resumeIndex]);
             result = (frame._0);
-            $temp$$1ann$$ = frame._1;
+            untaintedAnnotation = frame._1;
             $temp$$2ann$$ = frame._3;
             $temp$$3ann$$ = frame._4;
             $temp$$4ann$$ = frame._6;
@@ -317,9 +317,9 @@ public class pop_client_endpoint {
         while (true) {
             switch (state) {
                 case 0:
-                    $temp$$1ann$$ = new MapValueImpl<>(new BMapType(BTypes.typeAny));
-                    MapUtils.handleMapStore($temp$$1ann$$, "ballerina/lang.annotations:untainted", true);
-                    result = ($temp$$1ann$$);
+                    untaintedAnnotation = new MapValueImpl<>(new BMapType(BTypes.typeAny));
+                    MapUtils.handleMapStore(untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
+                    result = (untaintedAnnotation);
                 case 1:
                 case 2:
                 case 3:
@@ -327,7 +327,7 @@ public class pop_client_endpoint {
             }
             $annot_func$6Frame frame = new $annot_func$6Frame();
             frame._0 = result;
-            frame._1 = $temp$$1ann$$;
+            frame._1 = untaintedAnnotation;
             frame._3 = $temp$$2ann$$;
             frame._4 = $temp$$3ann$$;
             frame._6 = $temp$$4ann$$;
@@ -344,7 +344,7 @@ public class pop_client_endpoint {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        MapValue $temp$$1ann$$ = null;
+        MapValue untaintedAnnotation = null;
         Object $temp$$2ann$$ = null;
         boolean $temp$$3ann$$ = false;
         String $temp$$4ann$$ = null;
@@ -353,7 +353,7 @@ public class pop_client_endpoint {
         if (((strand).resumeIndex > 0)) {
             $annot_func$7Frame frame = ($annot_func$7Frame) (strand.frames[--(strand).resumeIndex]);
             result = (frame._0);
-            $temp$$1ann$$ = frame._1;
+            untaintedAnnotation = frame._1;
             $temp$$2ann$$ = frame._3;
             $temp$$3ann$$ = frame._4;
             $temp$$4ann$$ = frame._6;
@@ -362,9 +362,9 @@ public class pop_client_endpoint {
         while (true) {
             switch (state) {
                 case 0:
-                    $temp$$1ann$$ = new MapValueImpl<>(new BMapType(BTypes.typeAny));
-                    MapUtils.handleMapStore($temp$$1ann$$, "ballerina/lang.annotations:untainted", true);
-                    result = ($temp$$1ann$$);
+                    untaintedAnnotation = new MapValueImpl<>(new BMapType(BTypes.typeAny));
+                    MapUtils.handleMapStore(untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
+                    result = (untaintedAnnotation);
                 case 1:
                 case 2:
                 case 3:
@@ -372,7 +372,7 @@ public class pop_client_endpoint {
             }
             $annot_func$7Frame frame = new $annot_func$7Frame();
             frame._0 = result;
-            frame._1 = $temp$$1ann$$;
+            frame._1 = untaintedAnnotation;
             frame._3 = $temp$$2ann$$;
             frame._4 = $temp$$3ann$$;
             frame._6 = $temp$$4ann$$;
@@ -390,7 +390,7 @@ public class pop_client_endpoint {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        MapValue $temp$$$param$$$$ = null;
+        MapValue paramAnnotations = null;
         MapValue hostAnnotation = null;
         String hostKey = null;
         MapValue usernameAnnotation = null;
@@ -402,7 +402,7 @@ public class pop_client_endpoint {
         if (((strand).resumeIndex > 0)) {
             $annot_func$5Frame frame = ($annot_func$5Frame) (strand.frames[--(strand).resumeIndex]);
             result = (frame._0);
-            $temp$$$param$$$$ = frame._1;
+            paramAnnotations = frame._1;
             hostAnnotation = frame._3;
             hostKey = frame._5;
             usernameAnnotation = frame._6;
@@ -414,7 +414,7 @@ public class pop_client_endpoint {
         while (true) {
             switch (state) {
                 case 0:
-                    $temp$$$param$$$$ = new MapValueImpl<>(new BMapType(BTypes.typeAny));
+                    paramAnnotations = new MapValueImpl<>(new BMapType(BTypes.typeAny));
                 // Each step sets its state before calling the annotation function. A yield then
                 // resumes at that step, and the map entries already stored are kept because the
                 // map is saved in the frame.
@@ -427,7 +427,7 @@ public class pop_client_endpoint {
                     // The keys follow the "$param$." prefix plus the parameter name, so the three
                     // entries match the host, username and password arguments of the init call.
                     hostKey = ("$param$.host");
-                    MapUtils.handleMapStore($temp$$$param$$$$, hostKey, hostAnnotation);
+                    MapUtils.handleMapStore(paramAnnotations, hostKey, hostAnnotation);
                 case 2:
                     state = 2;
                     usernameAnnotation = $annot_func$6(strand);
@@ -435,7 +435,7 @@ public class pop_client_endpoint {
                         break;
                     }
                     usernameKey = ("$param$.username");
-                    MapUtils.handleMapStore($temp$$$param$$$$, usernameKey, usernameAnnotation);
+                    MapUtils.handleMapStore(paramAnnotations, usernameKey, usernameAnnotation);
                 case 3:
                     state = 3;
                     passwordAnnotation = $annot_func$7(strand);
@@ -443,10 +443,10 @@ public class pop_client_endpoint {
                         break;
                     }
                     passwordKey = ("$param$.password");
-                    MapUtils.handleMapStore($temp$$$param$$$$, passwordKey, passwordAnnotation);
+                    MapUtils.handleMapStore(paramAnnotations, passwordKey, passwordAnnotation);
                     // The map is published as the result only after all three entries are stored.
                     // An earlier return would hand back null.
-                    result = ($temp$$$param$$$$);
+                    result = (paramAnnotations);
                 case 4:
                 case 5:
                 case 6:
@@ -456,7 +456,7 @@ public class pop_client_endpoint {
             // layout only has to match the restore block above.
             $annot_func$5Frame frame = new $annot_func$5Frame();
             frame._0 = result;
-            frame._1 = $temp$$$param$$$$;
+            frame._1 = paramAnnotations;
             frame._3 = hostAnnotation;
             frame._5 = hostKey;
             frame._6 = usernameAnnotation;

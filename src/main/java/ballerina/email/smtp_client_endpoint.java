@@ -27,7 +27,7 @@ public class smtp_client_endpoint {
      * Sets up an SMTP client on the given endpoint object. The Java side returns nothing, so this
      * returns nil.
      */
-    public static Object initSmtpClientEndpoint(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointTainted, HandleValue host, boolean hostTainted, HandleValue username, boolean usernameTainted, HandleValue password, boolean passwordTainted, MapValue config, boolean configTainted) {
+    public static Object initSmtpClientEndpoint(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointProvided, HandleValue host, boolean hostProvided, HandleValue username, boolean usernameProvided, HandleValue password, boolean passwordProvided, MapValue config, boolean configProvided) {
         if (strand.cancel) {
              throw BallerinaErrors.createCancelledFutureError();
         }
@@ -45,15 +45,15 @@ public class smtp_client_endpoint {
             initSmtpClientEndpointFrame $frame$ = ((initSmtpClientEndpointFrame) strand.frames[--strand.resumeIndex]);
             $returnValue$ = $frame$._0;
             clientEndpoint = $frame$._1;
-            clientEndpointTainted = $frame$._syn0;
+            clientEndpointProvided = $frame$._syn0;
             host = $frame$._2;
-            hostTainted = $frame$._syn1;
+            hostProvided = $frame$._syn1;
             username = $frame$._3;
-            usernameTainted = $frame$._syn2;
+            usernameProvided = $frame$._syn2;
             password = $frame$._4;
-            passwordTainted = $frame$._syn3;
+            passwordProvided = $frame$._syn3;
             config = $frame$._5;
-            configTainted = $frame$._syn4;
+            configProvided = $frame$._syn4;
             $endpoint = $frame$.$_param_jobject_var0_$;
             $host = $frame$.$_param_jobject_var1_$;
             $username = $frame$.$_param_jobject_var2_$;
@@ -96,15 +96,15 @@ public class smtp_client_endpoint {
         initSmtpClientEndpointFrame $frame$ = new initSmtpClientEndpointFrame();
         $frame$._0 = $returnValue$;
         $frame$._1 = clientEndpoint;
-        $frame$._syn0 = clientEndpointTainted;
+        $frame$._syn0 = clientEndpointProvided;
         $frame$._2 = host;
-        $frame$._syn1 = hostTainted;
+        $frame$._syn1 = hostProvided;
         $frame$._3 = username;
-        $frame$._syn2 = usernameTainted;
+        $frame$._syn2 = usernameProvided;
         $frame$._4 = password;
-        $frame$._syn3 = passwordTainted;
+        $frame$._syn3 = passwordProvided;
         $frame$._5 = config;
-        $frame$._syn4 = configTainted;
+        $frame$._syn4 = configProvided;
         $frame$.$_param_jobject_var0_$ = ($endpoint);
         $frame$.$_param_jobject_var1_$ = ($host);
         $frame$.$_param_jobject_var2_$ = ($username);
@@ -119,7 +119,7 @@ public class smtp_client_endpoint {
      * Sends an Email record through the endpoint's SMTP client and returns nil, or one of the
      * email error types.
      */
-    public static Object send(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointTainted, MapValue email, boolean emailTainted) {
+    public static Object send(Strand strand, ObjectValue clientEndpoint, boolean clientEndpointProvided, MapValue email, boolean emailProvided) {
         if (strand.cancel) {
              throw BallerinaErrors.createCancelledFutureError();
         }
@@ -135,9 +135,9 @@ public class smtp_client_endpoint {
             sendFrame $frame$ = ((sendFrame) strand.frames[--strand.resumeIndex]);
             $returnValue$ = $frame$._0;
             clientEndpoint = $frame$._1;
-            clientEndpointTainted = $frame$._syn0;
+            clientEndpointProvided = $frame$._syn0;
             email = $frame$._2;
-            emailTainted = $frame$._syn1;
+            emailProvided = $frame$._syn1;
             $endpoint = $frame$.$_param_jobject_var0_$;
             $email = $frame$.$_param_jobject_var1_$;
             $temp$ = $frame$.$_ret_jobject_var_$;
@@ -181,9 +181,9 @@ public class smtp_client_endpoint {
         sendFrame $frame$ = new sendFrame();
         $frame$._0 = $returnValue$;
         $frame$._1 = clientEndpoint;
-        $frame$._syn0 = clientEndpointTainted;
+        $frame$._syn0 = clientEndpointProvided;
         $frame$._2 = email;
-        $frame$._syn1 = emailTainted;
+        $frame$._syn1 = emailProvided;
         $frame$.$_param_jobject_var0_$ = ($endpoint);
         $frame$.$_param_jobject_var1_$ = ($email);
         $frame$.$_ret_jobject_var_$ = ($temp$);
@@ -357,12 +357,12 @@ public class smtp_client_endpoint {
              throw BallerinaErrors.createCancelledFutureError();
         }
         // Function variables
-        MapValue $param$ = null;
-        MapValue $fieldVal0 = null;
+        MapValue $paramAnnotations = null;
+        MapValue $hostAnnotation = null;
         String $field_for0 = null;
-        MapValue $fieldVal1 = null;
+        MapValue $usernameAnnotation = null;
         String $field_for1 = null;
-        MapValue $fieldVal2 = null;
+        MapValue $passwordAnnotation = null;
         String $field_for2 = null;
         // Function return variable
         MapValue $returnValue$ = null;
@@ -371,49 +371,49 @@ public class smtp_client_endpoint {
         if ((strand.resumeIndex > 0) ) {
             $annot_func$9Frame $frame$ = ((($annot_func$9Frame) strand.frames[--strand.resumeIndex]));
             $returnValue$ = $frame$._0;
-            $param$ = $frame$._1;
-            $fieldVal0 = $frame$._3;
+            $paramAnnotations = $frame$._1;
+            $hostAnnotation = $frame$._3;
             $field_for0 = $frame$._5;
-            $fieldVal1 = $frame$._6;
+            $usernameAnnotation = $frame$._6;
             $field_for1 = $frame$._8;
-            $fieldVal2 = $frame$._9;
+            $passwordAnnotation = $frame$._9;
             $field_for2 = $frame$._11;
             $state$ = $frame$.state;
         }
         // Body
         switch ((int) $state$) {
             case 0: 
-                $param$ = new MapValueImpl(new BMapType(BTypes.typeAny));
+                $paramAnnotations = new MapValueImpl(new BMapType(BTypes.typeAny));
                 // The state moves forward after each stored field so that a resume after a yield
                 // does not store the same field twice.
                 $state$ = 1;
             case 1: 
                 // Nested call on the same strand: if it yields, this method stops and saves its
                 // own frame, and the nested frame is restored first.
-                $fieldVal0 = $annot_func$8(strand);
+                $hostAnnotation = $annot_func$8(strand);
                 if (strand.isYielded()) {
                     break;
                 }
                 $field_for0 = "$param$.host";
-                MapUtils.handleMapStore($param$, $field_for0, $fieldVal0);
+                MapUtils.handleMapStore($paramAnnotations, $field_for0, $hostAnnotation);
                 $state$ = 2;
             case 2: 
-                $fieldVal1 = $annot_func$10(strand);
+                $usernameAnnotation = $annot_func$10(strand);
                 if (strand.isYielded()) {
                     break;
                 }
                 $field_for1 = "$param$.username";
-                MapUtils.handleMapStore($param$, $field_for1, $fieldVal1);
+                MapUtils.handleMapStore($paramAnnotations, $field_for1, $usernameAnnotation);
                 $state$ = 3;
             case 3: 
-                $fieldVal2 = $annot_func$11(strand);
+                $passwordAnnotation = $annot_func$11(strand);
                 if (strand.isYielded()) {
                     break;
                 }
                 // The password key is passed as a literal, so the $field_for2 variable stays null
                 // in any saved frame.
-                MapUtils.handleMapStore($param$, "$param$.password", $fieldVal2);
-                $returnValue$ = $param$;
+                MapUtils.handleMapStore($paramAnnotations, "$param$.password", $passwordAnnotation);
+                $returnValue$ = $paramAnnotations;
                 return $returnValue$;
             case 4: 
                 return $returnValue$;
@@ -425,12 +425,12 @@ public class smtp_client_endpoint {
         }
         $annot_func$9Frame $frame$ = new $annot_func$9Frame();
         $frame$._0 = $returnValue$;
-        $frame$._1 = $param$;
-        $frame$._3 = $fieldVal0;
+        $frame$._1 = $paramAnnotations;
+        $frame$._3 = $hostAnnotation;
         $frame$._5 = $field_for0;
-        $frame$._6 = $fieldVal1;
+        $frame$._6 = $usernameAnnotation;
         $frame$._8 = $field_for1;
-        $frame$._9 = $fieldVal2;
+        $frame$._9 = $passwordAnnotation;
         $frame$._11 = $field_for2;
         $frame$.state = $state$;
         strand.frames[strand.resumeIndex++] = $frame$;
