@@ -85,7 +85,7 @@ public class $value$Detail<K,V> extends MapValueImpl<K,V> implements MapValue<K,
 
             }
         }
-        return (V) super.get(paramK);
+        return super.get(paramK);
     }
     protected V putValue(K k, V v) {
         String paramK = (String) k;
@@ -109,7 +109,7 @@ public class $value$Detail<K,V> extends MapValueImpl<K,V> implements MapValue<K,
 
             }
         }
-        return (V) super.putValue((K) paramK, v);
+        return super.putValue((K) paramK, v);
     }
     public Set<Map.Entry<K,V>> entrySet() {
         Set tempSet = new LinkedHashSet();
@@ -185,7 +185,7 @@ public class $value$Detail<K,V> extends MapValueImpl<K,V> implements MapValue<K,
                 throw new UnsupportedOperationException();
             }
         }
-        return (V) super.remove(paramK);
+        return super.remove(paramK);
     }
     public K[] getKeys() {
         Set tempSet = new LinkedHashSet();

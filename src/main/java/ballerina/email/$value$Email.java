@@ -156,7 +156,7 @@ public class $value$Email<K,V> extends MapValueImpl<K,V> implements MapValue<K,V
             }
         }
         // Keys that are not declared fields are looked up in the backing map.
-        return (V) super.get(paramK);
+        return super.get(paramK);
     }
     protected V putValue(K k, V v) {
         String paramK = (String) k;
@@ -243,7 +243,7 @@ public class $value$Email<K,V> extends MapValueImpl<K,V> implements MapValue<K,V
             }
         }
         // Keys that are not declared fields are stored in the backing map.
-        return (V) super.putValue((K) paramK, v);
+        return super.putValue((K) paramK, v);
     }
     public Set<Map.Entry<K,V>> entrySet() {
         Set tempSet = new LinkedHashSet();
@@ -454,7 +454,7 @@ public class $value$Email<K,V> extends MapValueImpl<K,V> implements MapValue<K,V
             }
         }
         // Removal of undeclared keys goes to the backing map.
-        return (V) super.remove(paramK);
+        return super.remove(paramK);
     }
     public K[] getKeys() {
         Set tempSet = new LinkedHashSet();

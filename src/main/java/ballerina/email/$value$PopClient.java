@@ -24,7 +24,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
      * used instead.
      */
     public Object read(Strand __strand, String folder, boolean folderSet) {
-        if (__strand.cancel) throw (BallerinaErrors.createCancelledFutureError());
+        if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
         ErrorValue error;
         try {
             try {
@@ -53,7 +53,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
                             case 0:
                                 ObserveUtils.startCallableObservation(__strand, "ballerina/email/PopClient", "read");
                                 // From here on the flag is true when no folder was passed
-                                folderSet = folderSet ? false : true;
+                                folderSet = !folderSet;
                             case 1:
                                 if (folderSet) {
                                     folder = "INBOX";
@@ -126,7 +126,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
      */
     public Object $__init$(Strand __strand, String hostName, boolean hostNameSet, String username, boolean usernameSet, String password, boolean passwordSet, MapValue popConfig,
             boolean popConfigSet) {
-        if (__strand.cancel) throw (BallerinaErrors.createCancelledFutureError());
+        if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
         MapValue defaultConfig = null;
         Object res = null;
@@ -151,7 +151,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
             switch (labelNum) {
                 case 0:
                     // From here on the flag is true when no config was passed
-                    popConfigSet = popConfigSet ? false : true;
+                    popConfigSet = !popConfigSet;
                 case 1:
                     // Use the default config if none was passed
                     if (popConfigSet) {
@@ -176,7 +176,6 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
                     break suspend;
             }
             labelNum = 4;
-            ObjectValue objVal = (ObjectValue) this;
             // Layout that call() expects: each value is followed by its flag, with strings at 0, 2
             // and 4 and the config at 6.
             Object[] args = new Object[8];
@@ -188,7 +187,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
             args[5] = true;
             args[6] = popConfig;
             args[7] = true;
-            res = objVal.call(__strand, "__init", args);
+            res = this.call(__strand, "__init", args);
             if (!__strand.isYielded()) {
                 return res;
             }
@@ -217,7 +216,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
      */
     public Object __init(Strand __strand, String hostName, boolean hostNameSet, String username, boolean usernameSet, String password, boolean passwordSet, MapValue popConfig,
             boolean popConfigSet) {
-        if (__strand.cancel) throw (BallerinaErrors.createCancelledFutureError());
+        if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
         MapValue defaultConfig = null;
         HandleValue hostHandle = null;
@@ -251,7 +250,7 @@ public class $value$PopClient extends AbstractObjectValue implements ObjectValue
                         switch (labelNum) {
                             case 0:
                                 // From here on the flag is true when no config was passed
-                                popConfigSet = popConfigSet ? false : true;
+                                popConfigSet = !popConfigSet;
                             case 1:
                                 // Use the default config if none was passed
                                 if (popConfigSet) {

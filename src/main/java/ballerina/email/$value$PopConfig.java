@@ -27,7 +27,7 @@ public class $value$PopConfig<K, V> extends MapValueImpl<K, V> implements MapVal
      * in putValue and so in the fields.
      */
     public static Object PopConfig__init_(Strand __strand, MapValue map) {
-        if (__strand.cancel) throw (BallerinaErrors.createCancelledFutureError());
+        if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
         Object res = null;
         long longTemp = 0;
         String fieldLog1 = null;
@@ -79,7 +79,7 @@ public class $value$PopConfig<K, V> extends MapValueImpl<K, V> implements MapVal
             case "enableSsl":
                 return (V) Boolean.valueOf(enableSsl);
         }
-        return (V) super.get(stringKey);
+        return super.get(stringKey);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class $value$PopConfig<K, V> extends MapValueImpl<K, V> implements MapVal
                 enableSsl = (Boolean) v;
                 return (V) enableSslOldValue;
         }
-        return (V) super.putValue((K) stringKey, v);
+        return super.putValue((K) stringKey, v);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class $value$PopConfig<K, V> extends MapValueImpl<K, V> implements MapVal
             case "enableSsl":
                 throw new UnsupportedOperationException();
         }
-        return (V) super.remove(stringKey);
+        return super.remove(stringKey);
     }
 
     @Override

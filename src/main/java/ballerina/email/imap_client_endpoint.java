@@ -72,7 +72,7 @@ public class imap_client_endpoint  {
         }
         // Body
         try {
-            switch ((int) $state$) {
+            switch ($state$) {
                 // State 0 unwraps the handles into strings just once; on resume these locals come
                 // from the frame, so the unwrapping is not repeated.
                 case 0: 
@@ -174,7 +174,7 @@ public class imap_client_endpoint  {
         }
         // Body
         try {
-            switch ((int) $state$) {
+            switch ($state$) {
                 case 0: 
                     $endpoint = clientEndpoint;
                     // The folder handle must wrap a string; anything else throws and is turned
@@ -255,7 +255,7 @@ public class imap_client_endpoint  {
             $state$ = $frame$.state;
         }
         // Body
-        switch ((int) $state$) {
+        switch ($state$) {
             case 0: 
                 // A new map is made on every call, so the maps are never shared between
                 // parameters.
@@ -308,7 +308,7 @@ public class imap_client_endpoint  {
             $state$ = $frame$.state;
         }
         // Body
-        switch ((int) $state$) {
+        switch ($state$) {
             case 0: 
                 MapValue $untaintedAnnotation = new MapValueImpl(new BMapType(BTypes.typeAny));
                 MapUtils.handleMapStore($untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
@@ -359,7 +359,7 @@ public class imap_client_endpoint  {
             $state$ = $frame$.state;
         }
         // Body
-        switch ((int) $state$) {
+        switch ($state$) {
             case 0: 
                 MapValue $untaintedAnnotation = new MapValueImpl(new BMapType(BTypes.typeAny));
                 MapUtils.handleMapStore($untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
@@ -417,7 +417,7 @@ public class imap_client_endpoint  {
             $state$ = $frame$.state;
         }
         // Body
-        switch ((int) $state$) {
+        switch ($state$) {
             case 0: 
                 $paramAnnotations = new MapValueImpl(new BMapType(BTypes.typeAny));
                 // The state moves forward after each stored field so that a resume after a yield

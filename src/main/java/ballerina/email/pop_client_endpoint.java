@@ -75,11 +75,11 @@ public class pop_client_endpoint {
                         // State 0 unwraps the handles into Java strings. A handle holding a
                         // non-String value fails the cast here and is rethrown as an interop
                         // error.
-                        clientObject = ((ObjectValue) clientEndpoint);
+                        clientObject = clientEndpoint;
                         hostString = ((String) host.getValue());
                         usernameString = ((String) username.getValue());
                         passwordString = ((String) password.getValue());
-                        configMap = ((MapValue) config);
+                        configMap = config;
                     // State 0 falls through into state 1 on purpose. A resumed call enters at
                     // state 1 and skips the unwrapping, because the unwrapped values come back
                     // from the frame.
@@ -90,7 +90,7 @@ public class pop_client_endpoint {
                         // When resuming after a blocked extern call, the result is taken from the strand.
                         if (strand.isBlockedOnExtern()) {
                             strand.blockedOnExtern = false;
-                            result = ((Object) strand.returnValue);
+                            result = strand.returnValue;
                         } else {
                             result =
                                     EmailAccessClient.initPopClientEndpoint(clientObject, hostString, usernameString,
@@ -109,7 +109,7 @@ public class pop_client_endpoint {
                         if (!(value instanceof ErrorValue) && !(value instanceof Number) &&
                                 !(value instanceof Boolean) && !(value instanceof SimpleValue) && (value != null) &&
                                 !(value instanceof RefValue)) {
-                            value = new HandleValue((Object) value);
+                            value = new HandleValue(value);
                         }
                         BType[] memberTypes = new BType[4];
                         memberTypes[0] = ___init.$type$SendError;
@@ -189,7 +189,7 @@ public class pop_client_endpoint {
             try {
                 switch (state) {
                     case 0:
-                        clientObject = ((ObjectValue) clientEndpoint);
+                        clientObject = clientEndpoint;
                         // A folder handle that does not hold a String fails this cast, and the
                         // failure surfaces as an interop error.
                         folderString = ((String) folder.getValue());
@@ -198,7 +198,7 @@ public class pop_client_endpoint {
                         // When resuming after a blocked extern call, the result is taken from the strand.
                         if (strand.isBlockedOnExtern()) {
                             strand.blockedOnExtern = false;
-                            result = ((Object) strand.returnValue);
+                            result = strand.returnValue;
                         } else {
                             result = EmailAccessClient.readMessage(clientObject, folderString);
                         }
@@ -209,7 +209,7 @@ public class pop_client_endpoint {
                         if (!(value instanceof ErrorValue) && !(value instanceof Number) &&
                                 !(value instanceof Boolean) && !(value instanceof SimpleValue) && (value != null) &&
                                 !(value instanceof RefValue)) {
-                            value = new HandleValue((Object) value);
+                            value = new HandleValue(value);
                         }
                         BType[] memberTypes = new BType[5];
                         memberTypes[0] = ___init.$type$Email;

@@ -63,7 +63,7 @@ public class smtp_client_endpoint {
         }
         // Body
         try {
-            switch ((int) $state$) {
+            switch ($state$) {
                 case 0: 
                     $endpoint = clientEndpoint;
                     $host = (String) host.getValue();
@@ -145,7 +145,7 @@ public class smtp_client_endpoint {
         }
         // Body
         try {
-            switch ((int) $state$) {
+            switch ($state$) {
                 case 0: 
                     $endpoint = clientEndpoint;
                     $email = email;
@@ -219,7 +219,7 @@ public class smtp_client_endpoint {
             $state$ = $frame$.state;
         }
         // Body
-        switch ((int) $state$) {
+        switch ($state$) {
             case 0: 
                 // A new map is made on every call, so the maps are never shared between
                 // parameters.
@@ -272,7 +272,7 @@ public class smtp_client_endpoint {
             $state$ = $frame$.state;
         }
         // Body
-        switch ((int) $state$) {
+        switch ($state$) {
             case 0: 
                 MapValue $untaintedAnnotation = new MapValueImpl(new BMapType(BTypes.typeAny));
                 MapUtils.handleMapStore($untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
@@ -323,7 +323,7 @@ public class smtp_client_endpoint {
             $state$ = $frame$.state;
         }
         // Body
-        switch ((int) $state$) {
+        switch ($state$) {
             case 0: 
                 MapValue $untaintedAnnotation = new MapValueImpl(new BMapType(BTypes.typeAny));
                 MapUtils.handleMapStore($untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
@@ -381,7 +381,7 @@ public class smtp_client_endpoint {
             $state$ = $frame$.state;
         }
         // Body
-        switch ((int) $state$) {
+        switch ($state$) {
             case 0: 
                 $paramAnnotations = new MapValueImpl(new BMapType(BTypes.typeAny));
                 // The state moves forward after each stored field so that a resume after a yield
