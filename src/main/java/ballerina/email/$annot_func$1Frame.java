@@ -11,9 +11,6 @@ public class $annot_func$1Frame {
     public MapValue _0;
     public MapValue _1;
     public MapValue _3;
-    public String _5;
     public MapValue _6;
-    public String _8;
     public MapValue _9;
-    public String _11;
 }

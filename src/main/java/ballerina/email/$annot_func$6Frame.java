@@ -11,7 +11,4 @@ public class $annot_func$6Frame {
     public int state;
     public MapValue _0;
     public MapValue _1;
-    public Object _3;
-    public boolean _4;
-    public String _6;
 }

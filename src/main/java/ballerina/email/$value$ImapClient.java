@@ -49,19 +49,15 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                     // while a resumed call starts at the saved state.
                     switch (state) {
                         case 0:
-                            int stepId = 0;
                             ObserveUtils.startCallableObservation(__strand, "ballerina/email/ImapClient", "read");
                             // from here on the flag is true when the default folder applies
                             folderProvided = !folderProvided;
                         case 1:
-                            stepId = 1;
                             if (folderProvided) {
                                 folder = "INBOX";
                             }
                         case 2:
-                            stepId = 2;
                         case 3:
-                            stepId = 3;
                         case 4:
                             // The state is stored before each yielding call, so a resume repeats
                             // that call rather than skipping it.
@@ -80,11 +76,8 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                                 break l;
                             }
                         case 6:
-                            stepId = 6;
                         case 7:
-                            stepId = 7;
                         case 8:
-                            stepId = 8;
                             ObserveUtils.stopObservation(__strand);
                             return result;
                         default:
@@ -142,11 +135,9 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
         }
         switch (state) {
             case 0:
-                int stepId = 0;
                 // from here on the flag is true when the default configuration applies
                 clientConfigProvided = !clientConfigProvided;
             case 1:
-                stepId = 1;
                 if (clientConfigProvided) {
                     // The default config is built here and gets its field defaults (port 993, SSL
                     // enabled) from $init.
@@ -157,9 +148,7 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                     clientConfig = defaultConfig;
                 }
             case 2:
-                stepId = 2;
             case 3:
-                stepId = 3;
             case 4:
                 state = 4;
                 // Dispatching through call keeps argument boxing in line with the argument layout
@@ -170,11 +159,8 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                     break;
                 }
             case 5:
-                stepId = 5;
             case 6:
-                stepId = 6;
             case 7:
-                stepId = 7;
                 return result;
             default:
                 break;
@@ -232,11 +218,9 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
         while (true) {
             switch (state) {
                 case 0:
-                    int stepId = 0;
                     // from here on the flag is true when the default configuration applies
                     clientConfigurationProvided = !clientConfigurationProvided;
                 case 1:
-                    stepId = 1;
                     if (clientConfigurationProvided) {
                         $value$ImapConfig config = new $value$ImapConfig<>(___init.$type$ImapConfig);
                         $value$ImapConfig.$init(__strand, config);
@@ -245,9 +229,7 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                         clientConfiguration = defaultConfig;
                     }
                 case 2:
-                    stepId = 2;
                 case 3:
-                    stepId = 3;
                 case 4:
                     state = 4;
                     serverHostHandle = ballerina_values_to_Java.fromString(__strand, serverHost,
@@ -280,11 +262,8 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                         break l;
                     }
                 case 8:
-                    stepId = 8;
                 case 9:
-                    stepId = 9;
                 case 10:
-                    stepId = 10;
                     return result;
                 default:
                     break l;

@@ -32,36 +32,24 @@ public class $value$ImapConfig<K, V> extends MapValueImpl<K, V> implements MapVa
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        long portActualValue = (long) 0;
-        String folderActualValue = null;
-        boolean contentActualValue = (boolean) false;
-        String attachmentsDirListActualValue = null;
         Object result = null;
         int state = 0;
         if (__strand.resumeIndex > 0) {
             ImapConfig__init_Frame frame = (ImapConfig__init_Frame) __strand.frames[--__strand.resumeIndex];
             result = frame._1;
             config = frame.$__self;
-            portActualValue = frame._2;
-            folderActualValue = frame._4;
-            contentActualValue = frame._5;
-            attachmentsDirListActualValue = frame._7;
             state = frame.state;
         }
         switch (state) {
         case 0:
-            int stepId = 0;
             // The stores go through handleMapStore, so they reach putValue and land in the typed
             // fields.
             MapUtils.handleMapStore(config, "port", 993L);
             MapUtils.handleMapStore(config, "enableSsl", true);
             result = null;
         case 1:
-            stepId = 1;
         case 2:
-            stepId = 2;
         case 3:
-            stepId = 3;
             return result;
         default:
             break;
@@ -69,10 +57,6 @@ public class $value$ImapConfig<K, V> extends MapValueImpl<K, V> implements MapVa
         ImapConfig__init_Frame frame = new ImapConfig__init_Frame();
         frame._1 = result;
         frame.$__self = config;
-        frame._2 = portActualValue;
-        frame._4 = folderActualValue;
-        frame._5 = contentActualValue;
-        frame._7 = attachmentsDirListActualValue;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;

@@ -29,10 +29,6 @@ public class $value$PopConfig<K, V> extends MapValueImpl<K, V> implements MapVal
     public static Object PopConfig__init_(Strand __strand, MapValue map) {
         if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
         Object res = null;
-        long longTemp = 0;
-        String fieldLog1 = null;
-        boolean flag1 = false;
-        String fieldLog2 = null;
 
         int labelNum = 0;
 
@@ -40,10 +36,6 @@ public class $value$PopConfig<K, V> extends MapValueImpl<K, V> implements MapVal
             PopConfig__init_Frame frame = (PopConfig__init_Frame) (__strand.frames[--__strand.resumeIndex]);
             res = frame._1;
             map = frame.$__self;
-            longTemp = frame._2;
-            fieldLog1 = frame._4;
-            flag1 = frame._5;
-            fieldLog2 = frame._7;
             labelNum = frame.state;
         }
         switch (labelNum) {
@@ -60,10 +52,6 @@ public class $value$PopConfig<K, V> extends MapValueImpl<K, V> implements MapVal
                 PopConfig__init_Frame frame = new PopConfig__init_Frame();
                 frame._1 = res;
                 frame.$__self = map;
-                frame._2 = longTemp;
-                frame._4 = fieldLog1;
-                frame._5 = flag1;
-                frame._7 = fieldLog2;
                 frame.state = labelNum;
                 __strand.frames[__strand.resumeIndex++] = frame;
                 return res;

@@ -9,8 +9,4 @@ public class PopConfig__init_Frame {
     public int state;
     public Object _1;
     public MapValue $__self;
-    public long _2;
-    public String _4;
-    public boolean _5;
-    public String _7;
 }

@@ -722,16 +722,9 @@ public class ___init extends ValueCreator {
         if ($$strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        MapValue var$annotAttachTargetField$TypeDef$0 = null;
-        Object $tempStoredAny$9 = null;
         MapValue $annot$2 = null;
-        String $tempKey$11 = null;
-        Object $tempStoredAny$28 = null;
         MapValue $annot$3 = null;
-        String $tempKey$14 = null;
-        Object $tempStoredAny$34 = null;
         MapValue $annot$4 = null;
-        String $tempKey$17 = null;
 
         int $labelIndex = 0;
         Object $result0 = null;
@@ -742,16 +735,9 @@ public class ___init extends ValueCreator {
             // frame on top.
             ballerina_email__init_Frame $frame = (ballerina_email__init_Frame) $$strand.frames[--$$strand.resumeIndex];
             $result0 = $frame._0;
-            var$annotAttachTargetField$TypeDef$0 = $frame._1;
-            $tempStoredAny$9 = $frame._4;
             $annot$2 = $frame._5;
-            $tempKey$11 = $frame._7;
-            $tempStoredAny$28 = $frame._8;
             $annot$3 = $frame._9;
-            $tempKey$14 = $frame._11;
-            $tempStoredAny$34 = $frame._12;
             $annot$4 = $frame._13;
-            $tempKey$17 = $frame._15;
             $labelIndex = $frame.state;
         }
         // Exiting this block with break means the strand yielded, so the code below saves the
@@ -774,9 +760,7 @@ public class ___init extends ValueCreator {
                 // Case 2 never sets $labelIndex, and every path into it falls through from case 1.
                 // A yield at case 3 records 3, so this map is built only once.
                 case 2:
-                    var$annotAttachTargetField$TypeDef$0 = new MapValueImpl(new BMapType(BTypes.typeAny));
-
-                    $annotation_data = var$annotAttachTargetField$TypeDef$0;
+                    $annotation_data = new MapValueImpl(new BMapType(BTypes.typeAny));
 
                 case 3:
                     $labelIndex = 3;
@@ -786,12 +770,10 @@ public class ___init extends ValueCreator {
                         break suspend;
                     }
 
-                    $tempStoredAny$9 = $annot$2;
-                    $tempKey$11 = "ImapClient.__init";
                     // Stores the ImapClient initializer's annotation under "ImapClient.__init".
                     // That key matches the type's __init name, which processAnnotations is
                     // expected to look up.
-                    MapUtils.handleMapStore($annotation_data, $tempKey$11, $tempStoredAny$9);
+                    MapUtils.handleMapStore($annotation_data, "ImapClient.__init", $annot$2);
 
                 case 4:
                     $labelIndex = 4;
@@ -801,9 +783,7 @@ public class ___init extends ValueCreator {
                         break suspend;
                     }
 
-                    $tempStoredAny$28 = $annot$3;
-                    $tempKey$14 = "PopClient.__init";
-                    MapUtils.handleMapStore($annotation_data, $tempKey$14, $tempStoredAny$28);
+                    MapUtils.handleMapStore($annotation_data, "PopClient.__init", $annot$3);
 
                 case 5:
                     $labelIndex = 5;
@@ -849,16 +829,9 @@ public class ___init extends ValueCreator {
         // The strand yielded: save the state so execution can resume here.
         ballerina_email__init_Frame $frame = new ballerina_email__init_Frame();
         $frame._0 = $result0;
-        $frame._1 = var$annotAttachTargetField$TypeDef$0;
-        $frame._4 = $tempStoredAny$9;
         $frame._5 = $annot$2;
-        $frame._7 = $tempKey$11;
-        $frame._8 = $tempStoredAny$28;
         $frame._9 = $annot$3;
-        $frame._11 = $tempKey$14;
-        $frame._12 = $tempStoredAny$34;
         $frame._13 = $annot$4;
-        $frame._15 = $tempKey$17;
         $frame.state = $labelIndex;
         // Pushes the frame and returns. The caller sees isYielded and unwinds, and the scheduler
         // later calls this method again to resume.

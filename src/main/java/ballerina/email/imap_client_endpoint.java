@@ -236,11 +236,6 @@ public class imap_client_endpoint  {
         if (strand.cancel) {
              throw BallerinaErrors.createCancelledFutureError();
         }
-        // Function variables
-        MapValue $value$org$ballerinalang$java$untainted$ = null;
-        Object $temp1 = null;
-        boolean $getResult2 = false;
-        String $field_for0 = null;
         // Function return variable
         MapValue $returnValue$ = null;
         // Function state management variables
@@ -248,10 +243,6 @@ public class imap_client_endpoint  {
         if ((strand.resumeIndex > 0) ) {
             $annot_func$0Frame $frame$ = ((($annot_func$0Frame) strand.frames[--strand.resumeIndex]));
             $returnValue$ = $frame$._0;
-            $value$org$ballerinalang$java$untainted$ = $frame$._1;
-            $temp1 = $frame$._3;
-            $getResult2 = $frame$._4;
-            $field_for0 = $frame$._6;
             $state$ = $frame$.state;
         }
         // Body
@@ -273,10 +264,6 @@ public class imap_client_endpoint  {
         }
         $annot_func$0Frame $frame$ = new $annot_func$0Frame();
         $frame$._0 = $returnValue$;
-        $frame$._1 = $value$org$ballerinalang$java$untainted$;
-        $frame$._3 = $temp1;
-        $frame$._4 = $getResult2;
-        $frame$._6 = $field_for0;
         $frame$.state = $state$;
         strand.frames[strand.resumeIndex++] = $frame$;
         return $returnValue$;
@@ -289,11 +276,6 @@ public class imap_client_endpoint  {
         if (strand.cancel) {
              throw BallerinaErrors.createCancelledFutureError();
         }
-        // Function variables
-        MapValue $value$org$ballerinalang$java$untainted$ = null;
-        Object $temp1 = null;
-        boolean $getResult2 = false;
-        String $field_for0 = null;
         // Function return variable
         MapValue $returnValue$ = null;
         // Function state management variables
@@ -301,10 +283,6 @@ public class imap_client_endpoint  {
         if ((strand.resumeIndex > 0) ) {
             $annot_func$3Frame $frame$ = ((($annot_func$3Frame) strand.frames[--strand.resumeIndex]));
             $returnValue$ = $frame$._0;
-            $value$org$ballerinalang$java$untainted$ = $frame$._1;
-            $temp1 = $frame$._3;
-            $getResult2 = $frame$._4;
-            $field_for0 = $frame$._6;
             $state$ = $frame$.state;
         }
         // Body
@@ -324,10 +302,6 @@ public class imap_client_endpoint  {
         }
         $annot_func$3Frame $frame$ = new $annot_func$3Frame();
         $frame$._0 = $returnValue$;
-        $frame$._1 = $value$org$ballerinalang$java$untainted$;
-        $frame$._3 = $temp1;
-        $frame$._4 = $getResult2;
-        $frame$._6 = $field_for0;
         $frame$.state = $state$;
         strand.frames[strand.resumeIndex++] = $frame$;
         return $returnValue$;
@@ -340,11 +314,6 @@ public class imap_client_endpoint  {
         if (strand.cancel) {
              throw BallerinaErrors.createCancelledFutureError();
         }
-        // Function variables
-        MapValue $value$org$ballerinalang$java$untainted$ = null;
-        Object $temp1 = null;
-        boolean $getResult2 = false;
-        String $field_for0 = null;
         // Function return variable
         MapValue $returnValue$ = null;
         // Function state management variables
@@ -352,10 +321,6 @@ public class imap_client_endpoint  {
         if ((strand.resumeIndex > 0) ) {
             $annot_func$2Frame $frame$ = ((($annot_func$2Frame) strand.frames[--strand.resumeIndex]));
             $returnValue$ = $frame$._0;
-            $value$org$ballerinalang$java$untainted$ = $frame$._1;
-            $temp1 = $frame$._3;
-            $getResult2 = $frame$._4;
-            $field_for0 = $frame$._6;
             $state$ = $frame$.state;
         }
         // Body
@@ -375,10 +340,6 @@ public class imap_client_endpoint  {
         }
         $annot_func$2Frame $frame$ = new $annot_func$2Frame();
         $frame$._0 = $returnValue$;
-        $frame$._1 = $value$org$ballerinalang$java$untainted$;
-        $frame$._3 = $temp1;
-        $frame$._4 = $getResult2;
-        $frame$._6 = $field_for0;
         $frame$.state = $state$;
         strand.frames[strand.resumeIndex++] = $frame$;
         return $returnValue$;
@@ -395,11 +356,8 @@ public class imap_client_endpoint  {
         // Function variables
         MapValue $paramAnnotations = null;
         MapValue $hostAnnotation = null;
-        String $field_for0 = null;
         MapValue $usernameAnnotation = null;
-        String $field_for1 = null;
         MapValue $passwordAnnotation = null;
-        String $field_for2 = null;
         // Function return variable
         MapValue $returnValue$ = null;
         // Function state management variables
@@ -409,11 +367,8 @@ public class imap_client_endpoint  {
             $returnValue$ = $frame$._0;
             $paramAnnotations = $frame$._1;
             $hostAnnotation = $frame$._3;
-            $field_for0 = $frame$._5;
             $usernameAnnotation = $frame$._6;
-            $field_for1 = $frame$._8;
             $passwordAnnotation = $frame$._9;
-            $field_for2 = $frame$._11;
             $state$ = $frame$.state;
         }
         // Body
@@ -430,24 +385,20 @@ public class imap_client_endpoint  {
                 if (strand.isYielded()) {
                     break;
                 }
-                $field_for0 = "$param$.host";
-                MapUtils.handleMapStore($paramAnnotations, $field_for0, $hostAnnotation);
+                MapUtils.handleMapStore($paramAnnotations, "$param$.host", $hostAnnotation);
                 $state$ = 2;
             case 2: 
                 $usernameAnnotation = $annot_func$2(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                $field_for1 = "$param$.username";
-                MapUtils.handleMapStore($paramAnnotations, $field_for1, $usernameAnnotation);
+                MapUtils.handleMapStore($paramAnnotations, "$param$.username", $usernameAnnotation);
                 $state$ = 3;
             case 3: 
                 $passwordAnnotation = $annot_func$3(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                // The password key is passed as a literal, so the $field_for2 variable stays null
-                // in any saved frame.
                 MapUtils.handleMapStore($paramAnnotations, "$param$.password", $passwordAnnotation);
                 $returnValue$ = $paramAnnotations;
                 return $returnValue$;
@@ -463,11 +414,8 @@ public class imap_client_endpoint  {
         $frame$._0 = $returnValue$;
         $frame$._1 = $paramAnnotations;
         $frame$._3 = $hostAnnotation;
-        $frame$._5 = $field_for0;
         $frame$._6 = $usernameAnnotation;
-        $frame$._8 = $field_for1;
         $frame$._9 = $passwordAnnotation;
-        $frame$._11 = $field_for2;
         $frame$.state = $state$;
         strand.frames[strand.resumeIndex++] = $frame$;
         return $returnValue$;

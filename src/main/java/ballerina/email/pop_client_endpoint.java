@@ -254,9 +254,6 @@ public class pop_client_endpoint {
             throw BallerinaErrors.createCancelledFutureError();
         }
         MapValue untaintedAnnotation = null;
-        Object $temp$$2ann$$ = null;
-        boolean $temp$$3ann$$ = false;
-        String $temp$$4ann$$ = null;
         MapValue result = null;
         int state = 0;
         // These functions never yield, so this restore path and the save code after the switch are
@@ -265,9 +262,6 @@ public class pop_client_endpoint {
             $annot_func$4Frame frame = ($annot_func$4Frame) (strand.frames[--(strand).resumeIndex]);
             result = (frame._0);
             untaintedAnnotation = frame._1;
-            $temp$$2ann$$ = frame._3;
-            $temp$$3ann$$ = frame._4;
-            $temp$$4ann$$ = frame._6;
             state = frame.state;
         }
         while (true) {
@@ -286,9 +280,6 @@ public class pop_client_endpoint {
             $annot_func$4Frame frame = new $annot_func$4Frame();
             frame._0 = result;
             frame._1 = untaintedAnnotation;
-            frame._3 = $temp$$2ann$$;
-            frame._4 = $temp$$3ann$$;
-            frame._6 = $temp$$4ann$$;
             frame.state = state;
             strand.frames[(strand).resumeIndex++] = frame;
             return result;
@@ -300,18 +291,12 @@ public class pop_client_endpoint {
             throw BallerinaErrors.createCancelledFutureError();
         }
         MapValue untaintedAnnotation = null;
-        Object $temp$$2ann$$ = null;
-        boolean $temp$$3ann$$ = false;
-        String $temp$$4ann$$ = null;
         MapValue result = null;
         int state = 0;
         if (((strand).resumeIndex > 0)) {
             $annot_func$6Frame frame = ($annot_func$6Frame) (strand.frames[--(strand).resumeIndex]);
             result = (frame._0);
             untaintedAnnotation = frame._1;
-            $temp$$2ann$$ = frame._3;
-            $temp$$3ann$$ = frame._4;
-            $temp$$4ann$$ = frame._6;
             state = frame.state;
         }
         while (true) {
@@ -328,9 +313,6 @@ public class pop_client_endpoint {
             $annot_func$6Frame frame = new $annot_func$6Frame();
             frame._0 = result;
             frame._1 = untaintedAnnotation;
-            frame._3 = $temp$$2ann$$;
-            frame._4 = $temp$$3ann$$;
-            frame._6 = $temp$$4ann$$;
             frame.state = state;
             strand.frames[(strand).resumeIndex++] = frame;
             return result;
@@ -345,18 +327,12 @@ public class pop_client_endpoint {
             throw BallerinaErrors.createCancelledFutureError();
         }
         MapValue untaintedAnnotation = null;
-        Object $temp$$2ann$$ = null;
-        boolean $temp$$3ann$$ = false;
-        String $temp$$4ann$$ = null;
         MapValue result = null;
         int state = 0;
         if (((strand).resumeIndex > 0)) {
             $annot_func$7Frame frame = ($annot_func$7Frame) (strand.frames[--(strand).resumeIndex]);
             result = (frame._0);
             untaintedAnnotation = frame._1;
-            $temp$$2ann$$ = frame._3;
-            $temp$$3ann$$ = frame._4;
-            $temp$$4ann$$ = frame._6;
             state = frame.state;
         }
         while (true) {
@@ -373,9 +349,6 @@ public class pop_client_endpoint {
             $annot_func$7Frame frame = new $annot_func$7Frame();
             frame._0 = result;
             frame._1 = untaintedAnnotation;
-            frame._3 = $temp$$2ann$$;
-            frame._4 = $temp$$3ann$$;
-            frame._6 = $temp$$4ann$$;
             frame.state = state;
             strand.frames[(strand).resumeIndex++] = frame;
             return result;
@@ -392,11 +365,8 @@ public class pop_client_endpoint {
         }
         MapValue paramAnnotations = null;
         MapValue hostAnnotation = null;
-        String hostKey = null;
         MapValue usernameAnnotation = null;
-        String usernameKey = null;
         MapValue passwordAnnotation = null;
-        String passwordKey = null;
         MapValue result = null;
         int state = 0;
         if (((strand).resumeIndex > 0)) {
@@ -404,11 +374,8 @@ public class pop_client_endpoint {
             result = (frame._0);
             paramAnnotations = frame._1;
             hostAnnotation = frame._3;
-            hostKey = frame._5;
             usernameAnnotation = frame._6;
-            usernameKey = frame._8;
             passwordAnnotation = frame._9;
-            passwordKey = frame._11;
             state = frame.state;
         }
         while (true) {
@@ -426,24 +393,21 @@ public class pop_client_endpoint {
                     }
                     // The keys follow the "$param$." prefix plus the parameter name, so the three
                     // entries match the host, username and password arguments of the init call.
-                    hostKey = ("$param$.host");
-                    MapUtils.handleMapStore(paramAnnotations, hostKey, hostAnnotation);
+                    MapUtils.handleMapStore(paramAnnotations, "$param$.host", hostAnnotation);
                 case 2:
                     state = 2;
                     usernameAnnotation = $annot_func$6(strand);
                     if ((strand.isYielded())) {
                         break;
                     }
-                    usernameKey = ("$param$.username");
-                    MapUtils.handleMapStore(paramAnnotations, usernameKey, usernameAnnotation);
+                    MapUtils.handleMapStore(paramAnnotations, "$param$.username", usernameAnnotation);
                 case 3:
                     state = 3;
                     passwordAnnotation = $annot_func$7(strand);
                     if ((strand.isYielded())) {
                         break;
                     }
-                    passwordKey = ("$param$.password");
-                    MapUtils.handleMapStore(paramAnnotations, passwordKey, passwordAnnotation);
+                    MapUtils.handleMapStore(paramAnnotations, "$param$.password", passwordAnnotation);
                     // The map is published as the result only after all three entries are stored.
                     // An earlier return would hand back null.
                     result = (paramAnnotations);
@@ -452,17 +416,14 @@ public class pop_client_endpoint {
                 case 6:
                     return result;
             }
-            // Both this frame and the annotation frames leave some numbered fields unused. The
+            // Both this frame and the annotation frames skip some field numbers. The
             // layout only has to match the restore block above.
             $annot_func$5Frame frame = new $annot_func$5Frame();
             frame._0 = result;
             frame._1 = paramAnnotations;
             frame._3 = hostAnnotation;
-            frame._5 = hostKey;
             frame._6 = usernameAnnotation;
-            frame._8 = usernameKey;
             frame._9 = passwordAnnotation;
-            frame._11 = passwordKey;
             frame.state = state;
             strand.frames[(strand).resumeIndex++] = frame;
             return result;

@@ -200,11 +200,6 @@ public class smtp_client_endpoint {
         if (strand.cancel) {
              throw BallerinaErrors.createCancelledFutureError();
         }
-        // Function variables
-        MapValue $value$org$ballerinalang$java$untainted$ = null;
-        Object $temp1 = null;
-        boolean $getResult2 = false;
-        String $field_for0 = null;
         // Function return variable
         MapValue $returnValue$ = null;
         // Function state management variables
@@ -212,10 +207,6 @@ public class smtp_client_endpoint {
         if ((strand.resumeIndex > 0) ) {
             $annot_func$8Frame $frame$ = ((($annot_func$8Frame) strand.frames[--strand.resumeIndex]));
             $returnValue$ = $frame$._0;
-            $value$org$ballerinalang$java$untainted$ = $frame$._1;
-            $temp1 = $frame$._3;
-            $getResult2 = $frame$._4;
-            $field_for0 = $frame$._6;
             $state$ = $frame$.state;
         }
         // Body
@@ -237,10 +228,6 @@ public class smtp_client_endpoint {
         }
         $annot_func$8Frame $frame$ = new $annot_func$8Frame();
         $frame$._0 = $returnValue$;
-        $frame$._1 = $value$org$ballerinalang$java$untainted$;
-        $frame$._3 = $temp1;
-        $frame$._4 = $getResult2;
-        $frame$._6 = $field_for0;
         $frame$.state = $state$;
         strand.frames[strand.resumeIndex++] = $frame$;
         return $returnValue$;
@@ -253,11 +240,6 @@ public class smtp_client_endpoint {
         if (strand.cancel) {
              throw BallerinaErrors.createCancelledFutureError();
         }
-        // Function variables
-        MapValue $value$org$ballerinalang$java$untainted$ = null;
-        Object $temp1 = null;
-        boolean $getResult2 = false;
-        String $field_for0 = null;
         // Function return variable
         MapValue $returnValue$ = null;
         // Function state management variables
@@ -265,10 +247,6 @@ public class smtp_client_endpoint {
         if ((strand.resumeIndex > 0) ) {
             $annot_func$11Frame $frame$ = ((($annot_func$11Frame) strand.frames[--strand.resumeIndex]));
             $returnValue$ = $frame$._0;
-            $value$org$ballerinalang$java$untainted$ = $frame$._1;
-            $temp1 = $frame$._3;
-            $getResult2 = $frame$._4;
-            $field_for0 = $frame$._6;
             $state$ = $frame$.state;
         }
         // Body
@@ -288,10 +266,6 @@ public class smtp_client_endpoint {
         }
         $annot_func$11Frame $frame$ = new $annot_func$11Frame();
         $frame$._0 = $returnValue$;
-        $frame$._1 = $value$org$ballerinalang$java$untainted$;
-        $frame$._3 = $temp1;
-        $frame$._4 = $getResult2;
-        $frame$._6 = $field_for0;
         $frame$.state = $state$;
         strand.frames[strand.resumeIndex++] = $frame$;
         return $returnValue$;
@@ -304,11 +278,6 @@ public class smtp_client_endpoint {
         if (strand.cancel) {
              throw BallerinaErrors.createCancelledFutureError();
         }
-        // Function variables
-        MapValue $value$org$ballerinalang$java$untainted$ = null;
-        Object $temp1 = null;
-        boolean $getResult2 = false;
-        String $field_for0 = null;
         // Function return variable
         MapValue $returnValue$ = null;
         // Function state management variables
@@ -316,10 +285,6 @@ public class smtp_client_endpoint {
         if ((strand.resumeIndex > 0) ) {
             $annot_func$10Frame $frame$ = ((($annot_func$10Frame) strand.frames[--strand.resumeIndex]));
             $returnValue$ = $frame$._0;
-            $value$org$ballerinalang$java$untainted$ = $frame$._1;
-            $temp1 = $frame$._3;
-            $getResult2 = $frame$._4;
-            $field_for0 = $frame$._6;
             $state$ = $frame$.state;
         }
         // Body
@@ -339,10 +304,6 @@ public class smtp_client_endpoint {
         }
         $annot_func$10Frame $frame$ = new $annot_func$10Frame();
         $frame$._0 = $returnValue$;
-        $frame$._1 = $value$org$ballerinalang$java$untainted$;
-        $frame$._3 = $temp1;
-        $frame$._4 = $getResult2;
-        $frame$._6 = $field_for0;
         $frame$.state = $state$;
         strand.frames[strand.resumeIndex++] = $frame$;
         return $returnValue$;
@@ -359,11 +320,8 @@ public class smtp_client_endpoint {
         // Function variables
         MapValue $paramAnnotations = null;
         MapValue $hostAnnotation = null;
-        String $field_for0 = null;
         MapValue $usernameAnnotation = null;
-        String $field_for1 = null;
         MapValue $passwordAnnotation = null;
-        String $field_for2 = null;
         // Function return variable
         MapValue $returnValue$ = null;
         // Function state management variables
@@ -373,11 +331,8 @@ public class smtp_client_endpoint {
             $returnValue$ = $frame$._0;
             $paramAnnotations = $frame$._1;
             $hostAnnotation = $frame$._3;
-            $field_for0 = $frame$._5;
             $usernameAnnotation = $frame$._6;
-            $field_for1 = $frame$._8;
             $passwordAnnotation = $frame$._9;
-            $field_for2 = $frame$._11;
             $state$ = $frame$.state;
         }
         // Body
@@ -394,24 +349,20 @@ public class smtp_client_endpoint {
                 if (strand.isYielded()) {
                     break;
                 }
-                $field_for0 = "$param$.host";
-                MapUtils.handleMapStore($paramAnnotations, $field_for0, $hostAnnotation);
+                MapUtils.handleMapStore($paramAnnotations, "$param$.host", $hostAnnotation);
                 $state$ = 2;
             case 2: 
                 $usernameAnnotation = $annot_func$10(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                $field_for1 = "$param$.username";
-                MapUtils.handleMapStore($paramAnnotations, $field_for1, $usernameAnnotation);
+                MapUtils.handleMapStore($paramAnnotations, "$param$.username", $usernameAnnotation);
                 $state$ = 3;
             case 3: 
                 $passwordAnnotation = $annot_func$11(strand);
                 if (strand.isYielded()) {
                     break;
                 }
-                // The password key is passed as a literal, so the $field_for2 variable stays null
-                // in any saved frame.
                 MapUtils.handleMapStore($paramAnnotations, "$param$.password", $passwordAnnotation);
                 $returnValue$ = $paramAnnotations;
                 return $returnValue$;
@@ -427,11 +378,8 @@ public class smtp_client_endpoint {
         $frame$._0 = $returnValue$;
         $frame$._1 = $paramAnnotations;
         $frame$._3 = $hostAnnotation;
-        $frame$._5 = $field_for0;
         $frame$._6 = $usernameAnnotation;
-        $frame$._8 = $field_for1;
         $frame$._9 = $passwordAnnotation;
-        $frame$._11 = $field_for2;
         $frame$.state = $state$;
         strand.frames[strand.resumeIndex++] = $frame$;
         return $returnValue$;
