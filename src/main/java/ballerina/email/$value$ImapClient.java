@@ -43,7 +43,7 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                     folderHandle = frame._6;
                     state = frame.state;
                 }
-                l:
+                suspend:
                 while (true) {
                     // Cases fall through on purpose, so a fresh call runs every step in order
                     // while a resumed call starts at the saved state.
@@ -64,7 +64,7 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                             state = 4;
                             folderHandle = ballerina_values_to_Java.fromString(__strand, folder, true);
                             if (__strand.isYielded()) {
-                                break l;
+                                break suspend;
                             }
                         case 5:
                             state = 5;
@@ -73,7 +73,7 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                             result = imap_client_endpoint.imapRead(__strand, this, true, folderHandle,
                                     true);
                             if (__strand.isYielded()) {
-                                break l;
+                                break suspend;
                             }
                         case 6:
                         case 7:
@@ -81,7 +81,7 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                             ObserveUtils.stopObservation(__strand);
                             return result;
                         default:
-                            break l;
+                            break suspend;
                     }
                 }
                 // Reached only by breaking out of the loop after a yield, or on an unknown state;
@@ -214,7 +214,7 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
             passwordHandle = frame._15;
             state = frame.state;
         }
-        l:
+        suspend:
         while (true) {
             switch (state) {
                 case 0:
@@ -235,21 +235,21 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                     serverHostHandle = ballerina_values_to_Java.fromString(__strand, serverHost,
                             true);
                     if (__strand.isYielded()) {
-                        break l;
+                        break suspend;
                     }
                 case 5:
                     state = 5;
                     usernameHandle = ballerina_values_to_Java.fromString(__strand, username,
                             true);
                     if (__strand.isYielded()) {
-                        break l;
+                        break suspend;
                     }
                 case 6:
                     state = 6;
                     passwordHandle = ballerina_values_to_Java.fromString(__strand, password,
                             true);
                     if (__strand.isYielded()) {
-                        break l;
+                        break suspend;
                     }
                 case 7:
                     state = 7;
@@ -259,14 +259,14 @@ public class $value$ImapClient extends AbstractObjectValue implements ObjectValu
                             serverHostHandle, true, usernameHandle, true, passwordHandle, true,
                             clientConfiguration, true);
                     if (__strand.isYielded()) {
-                        break l;
+                        break suspend;
                     }
                 case 8:
                 case 9:
                 case 10:
                     return result;
                 default:
-                    break l;
+                    break suspend;
             }
         }
         ImapClient___initFrame frame = new ImapClient___initFrame();

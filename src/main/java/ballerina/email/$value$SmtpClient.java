@@ -37,7 +37,7 @@ public class $value$SmtpClient extends AbstractObjectValue implements ObjectValu
                     emailProvided = frame._syn0;
                     state = frame.state;
                 }
-                l:
+                suspend:
                 while (true) {
                     switch (state) {
                         case 0:
@@ -46,13 +46,13 @@ public class $value$SmtpClient extends AbstractObjectValue implements ObjectValu
                             state = 1;
                             result = smtp_client_endpoint.send(__strand, this, true, email, true);
                             if (__strand.isYielded()) {
-                                break l;
+                                break suspend;
                             }
                         case 2:
                             ObserveUtils.stopObservation(__strand);
                             return result;
                         default:
-                            break l;
+                            break suspend;
                     }
                 }
                 SmtpClient_sendFrame frame = new SmtpClient_sendFrame();
@@ -182,7 +182,7 @@ public class $value$SmtpClient extends AbstractObjectValue implements ObjectValu
             passwordHandle = frame._15;
             state = frame.state;
         }
-        l:
+        suspend:
         while (true) {
             switch (state) {
                 case 0:
@@ -203,21 +203,21 @@ public class $value$SmtpClient extends AbstractObjectValue implements ObjectValu
                     serverHostHandle = ballerina_values_to_Java.fromString(__strand, serverHost,
                             true);
                     if (__strand.isYielded()) {
-                        break l;
+                        break suspend;
                     }
                 case 5:
                     state = 5;
                     usernameHandle = ballerina_values_to_Java.fromString(__strand, username,
                             true);
                     if (__strand.isYielded()) {
-                        break l;
+                        break suspend;
                     }
                 case 6:
                     state = 6;
                     passwordHandle = ballerina_values_to_Java.fromString(__strand, password,
                             true);
                     if (__strand.isYielded()) {
-                        break l;
+                        break suspend;
                     }
                 case 7:
                     state = 7;
@@ -227,14 +227,14 @@ public class $value$SmtpClient extends AbstractObjectValue implements ObjectValu
                             serverHostHandle, true, usernameHandle, true, passwordHandle, true,
                             clientConfiguration, true);
                     if (__strand.isYielded()) {
-                        break l;
+                        break suspend;
                     }
                 case 8:
                 case 9:
                 case 10:
                     return result;
                 default:
-                    break l;
+                    break suspend;
             }
         }
         SmtpClient___initFrame frame = new SmtpClient___initFrame();
