@@ -271,7 +271,7 @@ public class pop_client_endpoint {
                     // annotation map rather than a shared one.
                     untaintedAnnotation = new MapValueImpl<>(new BMapType(BTypes.typeAny));
                     MapUtils.handleMapStore(untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
-                    result = (untaintedAnnotation);
+                    result = untaintedAnnotation;
                 case 1:
                 case 2:
                 case 3:
@@ -304,7 +304,7 @@ public class pop_client_endpoint {
                 case 0:
                     untaintedAnnotation = new MapValueImpl<>(new BMapType(BTypes.typeAny));
                     MapUtils.handleMapStore(untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
-                    result = (untaintedAnnotation);
+                    result = untaintedAnnotation;
                 case 1:
                 case 2:
                 case 3:
@@ -340,7 +340,7 @@ public class pop_client_endpoint {
                 case 0:
                     untaintedAnnotation = new MapValueImpl<>(new BMapType(BTypes.typeAny));
                     MapUtils.handleMapStore(untaintedAnnotation, "ballerina/lang.annotations:untainted", true);
-                    result = (untaintedAnnotation);
+                    result = untaintedAnnotation;
                 case 1:
                 case 2:
                 case 3:
@@ -410,7 +410,7 @@ public class pop_client_endpoint {
                     MapUtils.handleMapStore(paramAnnotations, "$param$.password", passwordAnnotation);
                     // The map is published as the result only after all three entries are stored.
                     // An earlier return would hand back null.
-                    result = (paramAnnotations);
+                    result = paramAnnotations;
                 case 4:
                 case 5:
                 case 6:
